@@ -1,0 +1,12 @@
+package app.camera.detect
+
+import android.graphics.Bitmap
+
+interface BitmapCallback {
+
+    /**
+     * Receives a bitmap to be displayed.
+     */
+    fun showBitmap(bitmap: Bitmap)
+
+}

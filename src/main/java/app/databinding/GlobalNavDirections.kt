@@ -1,0 +1,24 @@
+package app.databinding
+
+import android.os.Bundle
+import androidx.navigation.NavDirections
+import ua.gov.dornezo.quarantine.R
+
+class GlobalNavDirections {
+    companion object
+    /**
+     * Stores code under the "code" key and defaults to 0 when no code is given.
+     */
+    data class ActionGlobalError(val code: Int = 0) : NavDirections {
+        override val arguments: Bundle
+            get() {
+                val result = Bundle()
+                result.putInt("code", code)
+                return result
+            }
+
+        override val actionId: Int
+            get() = R.id.action_global_error
+    }
+
+}

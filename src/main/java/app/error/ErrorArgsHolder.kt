@@ -1,0 +1,8 @@
+package app.error
+
+/**
+ * Has no members; its empty companion object can still take extension functions.
+ */
+class ErrorArgsHolder {
+    companion object
+}

@@ -1,0 +1,40 @@
+package app.geo
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.connectivity.NetworkModule
+import app.ui.KeyValueStore
+import app.ui.events.ShowErrorEvent
+import kotlinx.coroutines.launch
+import q.l_2
+
+class GeoFVM(private val keyValueStore: KeyValueStore) : ViewModel() {
+
+    val resultState = MutableLiveData<ShowErrorEvent>()
+
+    val errorCode = MutableLiveData<Int>()
+
+    fun declineUserApproval() {
+        // Missing preferences fall back to "PREF_DEF", and that value is sent as the token and
+        // uuid.
+        val token = keyValueStore.getString("pref_token", "PREF_DEF")
+        val uuid = keyValueStore.getString("pref_uuid", "PREF_DEF")
+
+        viewModelScope.launch {
+            try {
+                NetworkModule.getUserApi().declineVerification(
+                    "Bearer " + token,
+                    uuid
+                )
+                // Success is signalled only through resultState; failures only through errorCode.
+                resultState.postValue(ShowErrorEvent())
+            } catch (e: l_2) {
+                e.printStackTrace()
+                errorCode.value = e.f
+            } catch (e: Exception) {
+                errorCode.value = 0
+            }
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.home.model
+
+import android.os.Bundle
+import i.u.e_2
+
+data class HomeFArgs(
+  val reloadUser: Boolean = false
+) : e_2 {
+  companion object HomeFArgsCompanion {
+    @JvmStatic
+    fun fromBundle(bundle: Bundle): HomeFArgs {
+      bundle.setClassLoader(HomeFArgs::class.java.classLoader)
+      val __reloadUser : Boolean
+      // A missing key falls back to false, the same as the constructor default.
+      if (bundle.containsKey("reloadUser")) {
+        __reloadUser = bundle.getBoolean("reloadUser")
+      } else {
+        __reloadUser = false
+      }
+      return HomeFArgs(__reloadUser)
+    }
+  }
+}

@@ -1,0 +1,5 @@
+package app.photo.preview
+
+internal object NoOpActionThree : () -> Unit {
+    override fun invoke() = Unit
+}

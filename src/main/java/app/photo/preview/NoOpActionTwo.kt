@@ -1,0 +1,5 @@
+package app.photo.preview
+
+internal object NoOpActionTwo : () -> Unit {
+    override fun invoke() = Unit
+}

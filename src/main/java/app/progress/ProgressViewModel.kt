@@ -1,0 +1,17 @@
+package app.progress
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+
+class ProgressViewModel(
+    val source: LiveData<Boolean>
+) : ViewModel() {
+
+    val loading = MutableLiveData<Boolean>()
+
+    init {
+        // Starts false until something marks loading.
+        this.loading.value = false
+    }
+}

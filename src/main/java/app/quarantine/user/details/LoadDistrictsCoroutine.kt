@@ -1,0 +1,22 @@
+package app.quarantine.user.details
+
+import app.connectivity.NetworkModule
+import network.StatusException
+
+/**
+ * The first parameter is the view model itself. Region and language must already be set.
+ */
+suspend fun loadDistricts(viewModelScope: UserDetailsViewModel, pattern: String) {
+
+    try {
+        val result = NetworkModule.getAddressApi().getDistricts(pattern, viewModelScope.region.value?.id!!, viewModelScope.language.value!!)
+        viewModelScope.districts.postValue(result)
+    }
+    catch(statusException: StatusException) {
+        viewModelScope.errorCode.postValue(statusException.code)
+    }
+    catch(ex: Exception) {
+        handleException(ex)
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.quarantine.user.details
+
+import android.view.View
+import android.widget.AdapterView
+import android.widget.TextView
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
+import ua.gov.dornezo.quarantine.ui.frag.user.UserDetailsF
+
+internal class RegionItemClickListener(private val host: UserDetailsF.RegionsObserver) : AdapterView.OnItemClickListener {
+  override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
+    // The row is matched by its displayed text. With no regions loaded or no name match, nothing
+    // changes.
+    host.viewModel.regions.f()?.items
+      ?.firstOrNull { it.name == view!!.findViewById<TextView>(android.R.id.text1).text.toString() }
+      .let { region ->
+        if (region != null) {
+          host.viewModel.region.m(region)
+          // A null district also passes this check. Only an exactly empty district name skips the
+          // reload.
+          if (host.viewModel.district.f()?.name != "" && host.viewModel.region.f() != null) {
+            host.viewModel.viewModelScope.launch {
+              host.viewModel.loadDistricts("")
+            }
+          }
+          host.viewModel.emptyFieldEvents.remove(UserDetailsViewModel.EmptyField.REGION_EMPTY)
+          // This is true only for names ending in Kyiv, Київ, Sevastopol or Севастополь.
+          host.viewModel.locationMode.f(".*Kyiv$|.*Київ$|.*Sevastopol$|.*Севастополь$".toRegex().matches(region.name))
+        }
+      }
+  }
+}

@@ -1,0 +1,13 @@
+package app.settings
+
+import android.content.DialogInterface
+
+/**
+ * One shared stateless instance; any button just closes the dialog.
+ */
+internal object DismissDialogListener : DialogInterface.OnClickListener {
+
+    override fun onClick(di: DialogInterface, i: Int) {
+       di.dismiss()
+    }
+}

@@ -1,0 +1,14 @@
+package app.ui
+
+import app.ui.LocationLiveData.Companion.postLocation
+import com.google.android.gms.location.LocationCallback
+import com.google.android.gms.location.LocationResult
+
+class LocationUpdateCallback(private val locationData: LocationLiveData) : LocationCallback() {
+    override fun onLocationResult(result: LocationResult?) {
+        val l = result?.locations
+        // Only the newest fix, the last in the list, is posted. A missing or empty result posts
+        // null.
+        locationData.postLocation(if (l != null && l.isNotEmpty()) l[l.size - 1] else null)
+    }
+}

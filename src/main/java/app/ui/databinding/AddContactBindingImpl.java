@@ -1,0 +1,523 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LiveData;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.contactdetails.ContactDetailsViewModel;
+import app.contactdetails.SaveContactCoroutine;
+import app.generated.callback.ActionClickListener;
+import app.ui.SecurePreferences;
+import ua.gov.dornezo.quarantine.R;
+
+/**
+ * Binds the contact form to ContactDetailsViewModel. Nine observed values use dirtyFlags bits 0 to
+ * 8. Setting a view model uses bit 9 (512), and a full rebind uses bit 10 (1024).
+ */
+public class AddContactBindingImpl extends ContactDetailsBinding implements ActionClickListener.ClickHandler {
+
+    /**
+     * Maps layout ids to slots of the view array passed to the private constructor. Slots 11 to 22
+     * come from this map; slots 0 to 10 are cast without an entry here.
+     */
+    public static final SparseIntArray viewIdMap;
+    public final FrameLayout containerFrame;
+    public final ConstraintLayout containerLayout;
+    /**
+     * Each watcher copies its input's current text into one LiveData of the view model. It does
+     * nothing while viewModel or that LiveData is null, so text typed before setViewModel is not
+     * stored.
+     */
+    public i.k.h_2 firstNameWatcher = new i.k.h_2() {
+        @Override
+        public void a() {
+            String text = h.a.a.a.a.g0(AddContactBindingImpl.this.firstNameInput);
+            ContactDetailsViewModel model = AddContactBindingImpl.this.viewModel;
+            if (model != null) {
+                i.p.v<String> tempContactPlace = model.contactPlace;
+                if (tempContactPlace != null) {
+                    tempContactPlace.m(text);
+                }
+            }
+        }
+    };
+    /**
+     * Starts with every bit set. The constructor's call to m() replaces this with 1024 before any
+     * binding pass.
+     */
+    public long dirtyFlags = -1L;
+    public i.k.h_2 contactPlaceWatcher = new i.k.h_2() {
+        @Override
+        public void a() {
+            String text = h.a.a.a.a.g0(AddContactBindingImpl.this.birthDateInput);
+            ContactDetailsViewModel model = AddContactBindingImpl.this.viewModel;
+            if (model != null) {
+                i.p.v<String> tempContactLastName = model.contactLastName;
+                if (tempContactLastName != null) {
+                    tempContactLastName.m(text);
+                }
+            }
+        }
+    };
+    public i.k.h_2 phoneNumberWatcher = new i.k.h_2() {
+        @Override
+        public void a() {
+            String text = h.a.a.a.a.g0(AddContactBindingImpl.this.addressInput);
+            ContactDetailsViewModel model = AddContactBindingImpl.this.viewModel;
+            if (model != null) {
+                i.p.v<String> tempContactPlace = model.contactPhoneNumber;
+                if (tempContactPlace != null) {
+                    tempContactPlace.m(text);
+                }
+            }
+        }
+    };
+    public i.k.h_2 contactRoleWatcher = new i.k.h_2() {
+        @Override
+        public void a() {
+            String text = h.a.a.a.a.g0(AddContactBindingImpl.this.middleNameInput);
+            ContactDetailsViewModel model = AddContactBindingImpl.this.viewModel;
+            if (model != null) {
+                i.p.v<String> tempContactRole = model.contactRole;
+                if (tempContactRole != null) {
+                    tempContactRole.m(text);
+                }
+            }
+        }
+    };
+    public i.k.h_2 lastNameWatcher = new i.k.h_2() {
+        @Override
+        public void a() {
+            String text = h.a.a.a.a.g0(AddContactBindingImpl.this.lastNameInput);
+            ContactDetailsViewModel model = AddContactBindingImpl.this.viewModel;
+            if (model != null) {
+                i.p.v<String> tempContactDate = model.contactDate;
+                if (tempContactDate != null) {
+                    tempContactDate.m(text);
+                }
+            }
+        }
+    };
+    /**
+     * Shared by the submit button and attached only during a full rebind in h(). The id 1 is fixed
+     * when the listener is built.
+     */
+    public final View.OnClickListener onClickListener = new ActionClickListener(this, 1);
+    public i.k.h_2 passportNumberWatcher = new i.k.h_2() {
+        @Override
+        public void a() {
+            String text = h.a.a.a.a.g0(AddContactBindingImpl.this.passportNumberInput);
+            ContactDetailsViewModel model = AddContactBindingImpl.this.viewModel;
+            if (model != null) {
+                i.p.v<String> tempContactFirstName = model.contactFirstName;
+                if (tempContactFirstName != null) {
+                    tempContactFirstName.m(text);
+                }
+            }
+        }
+    };
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(R.id.btn_finish, 11);
+        viewIdMap.put(R.id.iv_contact_added, 12);
+        viewIdMap.put(R.id.tv_contact_added, 13);
+        viewIdMap.put(R.id.btn_back, 14);
+        viewIdMap.put(R.id.inputs, 15);
+        viewIdMap.put(R.id.input_last_name, 16);
+        viewIdMap.put(R.id.input_first_name, 17);
+        viewIdMap.put(R.id.input_contact_role, 18);
+        viewIdMap.put(R.id.input_contact_date, 19);
+        viewIdMap.put(R.id.input_contact_place, 20);
+        viewIdMap.put(R.id.input_phone_number, 21);
+        viewIdMap.put(R.id.progress, 22);
+    }
+
+    /**
+     * The array holds 23 slots because the constructor casts indices up to 22. A smaller count
+     * would fail with an index error.
+     */
+    public AddContactBindingImpl(i.k.f bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 23, viewIdMap));
+    }
+
+    private AddContactBindingImpl(i.k.f bindingComponent, View root, Object[] objArr) {
+        // Passes 9 observed values, matching localFieldIds 0 to 8 handled in q().
+        super(bindingComponent, root, 9, (Button) objArr[9], (ImageView) objArr[14], (ImageView) objArr[11],
+                (ConstraintLayout) objArr[1], (TextInputLayout) objArr[19], (TextInputLayout) objArr[20],
+                (TextInputLayout) objArr[18], (TextInputLayout) objArr[17], (TextInputLayout) objArr[16],
+                (TextInputLayout) objArr[21], (ScrollView) objArr[15], (ImageView) objArr[12],
+                (ProgressBar) objArr[22], (FrameLayout) objArr[10], (TextInputEditText) objArr[6],
+                (TextInputEditText) objArr[7], (TextInputEditText) objArr[5], (TextInputEditText) objArr[4],
+                (TextInputEditText) objArr[3], (TextInputEditText) objArr[8], (TextView) objArr[13]);
+        // Slots 0 to 10 are the bound views and have their tags cleared here. Views reached only
+        // through viewIdMap keep their tags.
+        this.submitButton.setTag((Object) null);
+        this.formLayout.setTag((Object) null);
+        FrameLayout frameLayout = (FrameLayout) objArr[0];
+        this.containerFrame = frameLayout;
+        frameLayout.setTag((Object) null);
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[2];
+        this.containerLayout = constraintLayout;
+        constraintLayout.setTag((Object) null);
+        this.progressOverlay.setTag((Object) null);
+        this.lastNameInput.setTag((Object) null);
+        this.firstNameInput.setTag((Object) null);
+        this.middleNameInput.setTag((Object) null);
+        this.passportNumberInput.setTag((Object) null);
+        this.birthDateInput.setTag((Object) null);
+        this.addressInput.setTag((Object) null);
+        // Stores this binding on the root view under the dataBinding key so it can be found from
+        // the view.
+        root.setTag(i.k.r.a.dataBinding, (Object) this);
+        // Sets only bit 1024, so the first pass attaches listeners and writes every value.
+        m();
+    }
+
+    @Override
+    public void setViewModel(ContactDetailsViewModel viewModel) {
+        // The field is assigned before the flag is raised, so a pass started by the flag already
+        // sees the new model.
+        this.viewModel = viewModel;
+        synchronized (this) {
+            // Every value group in h() tests 512, so all nine values are reread from the new
+            // model.
+            this.dirtyFlags |= 512;
+        }
+        e(2);
+        super.t();
+    }
+
+    @Override
+    public final void onSaveClick(int i1, View view) {
+        // A click with no view model set is ignored.
+        ContactDetailsViewModel model = this.viewModel;
+        if (model != null) {
+            // isSaving becomes true before the coroutine is launched, so the progress overlay
+            // group in h() is marked before the save runs.
+            model.isSaving.f(Boolean.TRUE);
+            // The literal "PREF_DEF" is passed as the default argument for both reads. Token and
+            // uuid go to SaveContactCoroutine unchanged.
+            String token = SecurePreferences.instance.getString("pref_token", "PREF_DEF");
+            String uuid = SecurePreferences.instance.getString("pref_uuid", "PREF_DEF");
+            e.a.a.a.t0.m.j1.a.X(h.a.a.a.a.k0(model), null, null, new SaveContactCoroutine(model, uuid, token, null), 3, null);
+        }
+    }
+
+    @Override
+    public boolean k() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.dirtyFlags = 1024;
+        }
+        t();
+    }
+
+    @Override
+    public boolean q(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                i.p.v<String> liveData = (i.p.v<String>) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 1L;
+                    }
+                    return true;
+                }
+                return false;
+            case 1:
+                i.p.v<String> liveData1 = (i.p.v<String>) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 2L;
+                    }
+                    return true;
+                }
+                return false;
+            case 2:
+                i.p.v<String> liveData2 = (i.p.v<String>) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 4L;
+                    }
+                    return true;
+                }
+                return false;
+            case 3:
+                i.p.v<String> liveData3 = (i.p.v<String>) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 8L;
+                    }
+                    return true;
+                }
+                return false;
+            case 4:
+                i.k.m_2 stateData = (i.k.m_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 16L;
+                    }
+                    return true;
+                }
+                return false;
+            case 5:
+                i.p.v<String> liveData4 = (i.p.v<String>) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 32L;
+                    }
+                    return true;
+                }
+                return false;
+            case 6:
+                i.k.m_2 stateData2 = (i.k.m_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 64L;
+                    }
+                    return true;
+                }
+                return false;
+            case 7:
+                i.p.v<String> liveData5 = (i.p.v<String>) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 128L;
+                    }
+                    return true;
+                }
+                return false;
+            case 8:
+                i.k.m_2 stateData3 = (i.k.m_2) object;
+                if (fieldId == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 256L;
+                    }
+                    return true;
+                }
+                return false;
+            default:
+                return false;
+        }
+    }
+
+    // Each bit of dirtyFlags marks one observed value; 1024 requests a full rebind.
+    @Override
+    public void h() {
+        long j2;
+        synchronized (this) {
+            // Takes a snapshot of the flags and clears them under the lock. A change that arrives
+            // during the pass sets fresh bits for the next pass instead of being lost.
+            j2 = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ContactDetailsViewModel model = this.viewModel;
+        String contactRole;
+        String contactPlace;
+        String contactDate;
+        String contactPhoneNumber;
+        boolean saved;
+        boolean notSaved;
+        String contactLastName;
+        boolean notSaving;
+        String contactFirstName;
+        boolean formValid;
+        // 2047 covers bits 0 to 10. When none is set, all locals keep their null or false defaults
+        // and every later test fails, so no view is touched.
+        if ((j2 & 2047) != 0) {
+            // Each mask is one value bit plus 512 and 1024. For example 1537 = 1024 + 512 + 1 for
+            // localFieldId 0, up to 1792 = 1024 + 512 + 256 for id 8.
+            if ((j2 & 1537) != 0) {
+                LiveData<String> liveData;
+                // With no view model the LiveData is null. w(0, null) is still called and the
+                // value becomes null.
+                if (model != null) {
+                    liveData = model.contactRole;
+                } else {
+                    liveData = null;
+                }
+                w(0, liveData);
+                contactRole = liveData != null ? (String) liveData.f() : null;
+            } else {
+                contactRole = null;
+            }
+            if ((j2 & 1538) != 0) {
+                LiveData<String> liveData2;
+                if (model != null) {
+                    liveData2 = model.contactPlace;
+                } else {
+                    liveData2 = null;
+                }
+                w(1, liveData2);
+                contactPlace = liveData2 != null ? (String) liveData2.f() : null;
+            } else {
+                contactPlace = null;
+            }
+            if ((j2 & 1540) != 0) {
+                LiveData<String> liveData3;
+                if (model != null) {
+                    liveData3 = model.contactDate;
+                } else {
+                    liveData3 = null;
+                }
+                w(2, liveData3);
+                contactDate = liveData3 != null ? (String) liveData3.f() : null;
+            } else {
+                contactDate = null;
+            }
+            if ((j2 & 1544) != 0) {
+                LiveData<String> liveData4;
+                if (model != null) {
+                    liveData4 = model.contactPhoneNumber;
+                } else {
+                    liveData4 = null;
+                }
+                w(3, liveData4);
+                contactPhoneNumber = liveData4 != null ? (String) liveData4.f() : null;
+            } else {
+                contactPhoneNumber = null;
+            }
+            if ((j2 & 1552) != 0) {
+                i.k.m_2 stateData;
+                if (model != null) {
+                    stateData = model.isSaved;
+                } else {
+                    stateData = null;
+                }
+                x(4, stateData);
+                // notSaved is the negation of saved. formLayout receives notSaved and
+                // containerLayout receives saved, so the two are always driven opposite.
+                saved = ViewDataBinding.u(stateData != null ? (Boolean) stateData.g : null);
+                notSaved = ViewDataBinding.u(!saved);
+            } else {
+                saved = false;
+                notSaved = false;
+            }
+            if ((j2 & 1568) != 0) {
+                LiveData<String> liveData5;
+                if (model != null) {
+                    liveData5 = model.contactLastName;
+                } else {
+                    liveData5 = null;
+                }
+                w(5, liveData5);
+                contactLastName = liveData5 != null ? (String) liveData5.f() : null;
+            } else {
+                contactLastName = null;
+            }
+            if ((j2 & 1600) != 0) {
+                i.k.m_2 stateData2;
+                if (model != null) {
+                    stateData2 = model.isSaving;
+                } else {
+                    stateData2 = null;
+                }
+                x(6, stateData2);
+                // notSaving is the negation of isSaving and drives progressOverlay.
+                notSaving = ViewDataBinding.u(!ViewDataBinding.u(stateData2 != null ? (Boolean) stateData2.g : null));
+            } else {
+                notSaving = false;
+            }
+            if ((j2 & 1664) != 0) {
+                LiveData<String> liveData6;
+                if (model != null) {
+                    liveData6 = model.contactFirstName;
+                } else {
+                    liveData6 = null;
+                }
+                w(7, liveData6);
+                contactFirstName = liveData6 != null ? (String) liveData6.f() : null;
+            } else {
+                contactFirstName = null;
+            }
+            if ((j2 & 1792) != 0) {
+                i.k.m_2 stateData3;
+                if (model != null) {
+                    stateData3 = model.formValid;
+                } else {
+                    stateData3 = null;
+                }
+                x(8, stateData3);
+                formValid = ViewDataBinding.u(stateData3 != null ? (Boolean) stateData3.g : null);
+            } else {
+                formValid = false;
+            }
+        } else {
+            contactPlace = null;
+            contactRole = null;
+            notSaving = false;
+            contactPhoneNumber = null;
+            saved = false;
+            contactLastName = null;
+            contactFirstName = null;
+            contactDate = null;
+            notSaved = false;
+            formValid = false;
+        }
+        // Listeners and watchers are attached only on a full rebind, not on each value change, so
+        // they are set once per m() call.
+        if ((j2 & 1024) != 0) {
+            this.submitButton.setOnClickListener(this.onClickListener);
+            h.a.a.a.a.V0(this.lastNameInput, null, null, null, this.lastNameWatcher);
+            h.a.a.a.a.V0(this.firstNameInput, null, null, null, this.firstNameWatcher);
+            h.a.a.a.a.V0(this.middleNameInput, null, null, null, this.contactRoleWatcher);
+            h.a.a.a.a.V0(this.passportNumberInput, null, null, null, this.passportNumberWatcher);
+            h.a.a.a.a.V0(this.birthDateInput, null, null, null, this.contactPlaceWatcher);
+            h.a.a.a.a.V0(this.addressInput, null, null, null, this.phoneNumberWatcher);
+        }
+        if ((j2 & 1792) != 0) {
+            // The button's enabled state follows formValid; with no view model it becomes false.
+            this.submitButton.setEnabled(formValid);
+        }
+        if ((j2 & 1552) != 0) {
+            e.a.a.a.t0.m.j1.a.g(this.formLayout, notSaved);
+            e.a.a.a.t0.m.j1.a.g(this.containerLayout, saved);
+        }
+        if ((j2 & 1600) != 0) {
+            e.a.a.a.t0.m.j1.a.g(this.progressOverlay, notSaving);
+        }
+        // Each input is rewritten only when its own bit, 512 or 1024 is set. With no view model
+        // the text is set from null.
+        if ((j2 & 1540) != 0) {
+            h.a.a.a.a.T0(this.lastNameInput, contactDate);
+        }
+        if ((j2 & 1538) != 0) {
+            h.a.a.a.a.T0(this.firstNameInput, contactPlace);
+        }
+        if ((j2 & 1537) != 0) {
+            h.a.a.a.a.T0(this.middleNameInput, contactRole);
+        }
+        if ((j2 & 1664) != 0) {
+            h.a.a.a.a.T0(this.passportNumberInput, contactFirstName);
+        }
+        if ((j2 & 1568) != 0) {
+            h.a.a.a.a.T0(this.birthDateInput, contactLastName);
+        }
+        if ((j2 & 1544) != 0) {
+            h.a.a.a.a.T0(this.addressInput, contactPhoneNumber);
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import ua.gov.dornezo.quarantine.R;
+
+/**
+ * Binds no data. The flags only track whether a pass is pending.
+ */
+public class ErrorBindingImpl extends ErrorBinding {
+
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags = -1L;
+
+    public final ConstraintLayout errorRoot;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(R.id.imageView, 1);
+        viewIdMap.put(R.id.cv_home_error, 2);
+        viewIdMap.put(R.id.tv_error_title, 3);
+        viewIdMap.put(R.id.tv_error_text, 4);
+        viewIdMap.put(R.id.b_home_error_retry, 5);
+    }
+
+    public ErrorBindingImpl(i.k.f bindingComponent, View root) {
+        // The array holds 6 slots because index 5 is the highest cast in the constructor.
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, viewIdMap));
+    }
+
+    private ErrorBindingImpl(i.k.f bindingComponent, View root, Object[] objArr) {
+        super(bindingComponent, root, 0, (Button) objArr[5], (LinearLayout) objArr[2], (ImageView) objArr[1], (TextView) objArr[4], (TextView) objArr[3]);
+
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        this.errorRoot = constraintLayout;
+        constraintLayout.setTag((Object) null);
+
+        // Stores this binding on the root view under the dataBinding key.
+        root.setTag(i.k.r.a.dataBinding, (Object) this);
+        m();
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean k() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            // Any nonzero value makes k() report pending work until h() clears it.
+            this.dirtyFlags = 2;
+        }
+        t();
+    }
+
+    @Override
+    public boolean q(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

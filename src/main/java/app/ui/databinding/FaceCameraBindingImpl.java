@@ -1,0 +1,86 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import ua.gov.dornezo.quarantine.R;
+
+/**
+ * Nothing is bound: there are zero observed fields, q() always returns false, and h() only clears
+ * the flags.
+ */
+public class FaceCameraBindingImpl extends FaceCameraBinding {
+
+    public static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        viewIds.put(R.id.camera_preview, 1);
+        viewIds.put(R.id.face_corner_lt, 2);
+        viewIds.put(R.id.face_corner_lb, 3);
+        viewIds.put(R.id.face_corner_rt, 4);
+        viewIds.put(R.id.face_corner_rb, 5);
+        viewIds.put(R.id.image_tip, 6);
+    }
+    public final ConstraintLayout rootLayout;
+    public FaceCameraBindingImpl(i.k.f bindingComponent, View root) {
+        // 7 slots: the root layout at 0 and the six id slots 1 to 6.
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, viewIds));
+    }
+    private FaceCameraBindingImpl(i.k.f bindingComponent, View root, Object[] bindings) {
+        // Argument order follows the base constructor: faceCornerLb is slot 3 and faceCornerLt is
+        // slot 2. Swapping the casts would pass the wrong corners.
+        super(bindingComponent, root, 0
+                , (FrameLayout) bindings[1]
+                , (ImageView) bindings[3]
+                , (ImageView) bindings[2]
+                , (ImageView) bindings[5]
+                , (ImageView) bindings[4]
+                , (ImageView) bindings[6]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(i.k.r.a.dataBinding, this);
+        m();
+    }
+
+    @Override
+    public boolean k() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            // Replaces the all-ones start value; k() reports pending work only until the next h().
+            dirtyFlags = 0x1L;
+        }
+        t();
+    }
+
+    @Override
+    public boolean q(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+    // dirty flag
+    public long dirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): null
+    flag mapping end*/
+}

@@ -1,0 +1,84 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import ua.gov.dornezo.quarantine.R;
+
+/**
+ * Binds no data. q() always returns false and h() only clears the flags.
+ */
+public class SplashBindingImpl extends SplashBinding {
+
+    public static final SparseIntArray viewIdMap;
+    public long dirtyFlags = -1L;
+
+    public final ConstraintLayout splashRoot;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIdMap = sparseIntArray;
+        sparseIntArray.put(R.id.imageView2, 1);
+        viewIdMap.put(R.id.tv_splashF_t1, 2);
+        viewIdMap.put(R.id.imageView3, 3);
+        viewIdMap.put(R.id.llLanguageSettings, 4);
+        viewIdMap.put(R.id.langUa, 5);
+        viewIdMap.put(R.id.langEn, 6);
+    }
+
+    public SplashBindingImpl(i.k.f bindingComponent, View root) {
+        // The array holds 7 slots because index 6 is the highest cast in the constructor.
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, viewIdMap));
+    }
+
+    private SplashBindingImpl(i.k.f bindingComponent, View root, Object[] objArr) {
+        // The langEn view fills slot 6 and becomes englishButton; langUa fills slot 5 and becomes
+        // ukrainianButton.
+        super(bindingComponent, root, 0, (ImageView) objArr[1], (ImageView) objArr[3], (Button) objArr[6], (Button) objArr[5], (LinearLayout) objArr[4], (TextView) objArr[2]);
+
+        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        this.splashRoot = constraintLayout;
+        constraintLayout.setTag((Object) null);
+
+        root.setTag(i.k.r.a.dataBinding, (Object) this);
+        m();
+    }
+
+    @Override
+    public void h() {
+        synchronized (this) {
+            this.dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public boolean k() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            // Bit 1 is the only flag used. Only its being nonzero matters to k().
+            this.dirtyFlags = 1;
+        }
+        t();
+    }
+
+    @Override
+    public boolean q(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,223 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.generated.callback.ActionClickListener;
+import app.symptoms.SaveSymptomsContinuation;
+import app.symptoms.SymptomsViewModel;
+import app.ui.SecurePreferences;
+import ua.gov.dornezo.quarantine.R;
+
+/**
+ * Binds errorMessage to the next button's text in both directions and hides the container while
+ * loading. It also saves the symptoms when the next button is tapped.
+ */
+public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding implements ActionClickListener.ClickHandler {
+
+    public static final SparseIntArray viewIndexMap = new SparseIntArray();
+    static {
+        // Slots 1 and 2 are the next button and the container, which carry bindings and so have no
+        // entry here. The other views start at slot 3.
+        viewIndexMap.put(R.id.btn_back, 3);
+        viewIndexMap.put(R.id.textView, 4);
+        viewIndexMap.put(R.id.rv_symptoms, 5);
+        viewIndexMap.put(R.id.progress, 6);
+    }
+    // views
+    public final android.widget.FrameLayout rootLayout;
+    // listeners
+    public final android.view.View.OnClickListener clickListener;
+
+    public SymptomsFragmentBindingImpl(i.k.f bindingComponent, View root) {
+        // Slots 0 to 6 are read below, so the count is 7.
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, viewIndexMap));
+    }
+    private SymptomsFragmentBindingImpl(i.k.f bindingComponent, View root, Object[] boundValues) {
+        // Two watched fields: id 0 is errorMessage and id 1 is loading. q() dispatches on the same
+        // ids.
+        super(bindingComponent, root, 2
+            , (android.widget.Button) boundValues[1]
+            , (android.widget.ImageView) boundValues[3]
+            , (android.widget.ProgressBar) boundValues[6]
+            , (android.widget.FrameLayout) boundValues[2]
+            , (androidx.recyclerview.widget.RecyclerView) boundValues[5]
+            , (android.widget.TextView) boundValues[4]
+            );
+        this.nextButton.setTag(null);
+        this.rootLayout = (android.widget.FrameLayout) boundValues[0];
+        this.rootLayout.setTag(null);
+        this.containerLayout.setTag(null);
+        root.setTag(i.k.r.a.dataBinding, this);
+        // Source id 1 is passed in, but handleClick ignores it, so any click through this listener
+        // saves.
+        this.clickListener = new ActionClickListener(this, 1);
+        m();
+    }
+
+    @Override
+    public void m() {
+        synchronized(this) {
+                // Bit 0x8 alone triggers a full rebind. It is inside both masks 0xd and 0xe, so
+                // h() reads errorMessage and loading and also wires the listeners.
+                pendingFlags = 0x8L;
+        }
+        t();
+    }
+
+    @Override
+    public boolean k() {
+        synchronized(this) {
+            if (pendingFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean q(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelErrorMessage((i.k.m_2) object, fieldId);
+            case 1 :
+                return onChangeViewModelLoading((i.k.m_2) object, fieldId);
+        }
+        return false;
+    }
+    /**
+     * Only fieldId 0 marks errorMessage dirty; any other id is ignored and reports no change.
+     */
+    private boolean onChangeViewModelErrorMessage(i.k.m_2 ViewModelErrorMessage, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                pendingFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    /**
+     * Only fieldId 0 marks loading dirty; any other id is ignored and reports no change.
+     */
+    private boolean onChangeViewModelLoading(i.k.m_2 ViewModelLoading, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                pendingFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(SymptomsViewModel ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized(this) {
+            // Bit 0x4 lies in both 0xd and 0xe, so a new model refreshes the button text and the
+            // container visibility.
+            pendingFlags |= 0x4L;
+        }
+        e(9);
+        super.t();
+    }
+
+    @Override
+    public final void handleClick(int sourceId, View view) {
+        SymptomsViewModel viewModel = this.viewModel;
+        // A tap does nothing until a view model is set.
+        if (viewModel != null) {
+            // loading is set before the save starts, so the container hides at once.
+            viewModel.loading.f(Boolean.TRUE);
+            // Both values fall back to "PREF_DEF" when missing. uuid is passed before token, so
+            // the argument order matters.
+            String token = SecurePreferences.Companion.getString("pref_token", "PREF_DEF");
+            String uuid = SecurePreferences.Companion.getString("pref_uuid", "PREF_DEF");
+            // launch saving in the view model's scope
+            e.a.a.a.t0.m.j1.a.X(h.a.a.a.a.k0(viewModel), null, null, new SaveSymptomsContinuation(viewModel, uuid, token, null), 3, null);
+        }
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public void h() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            // Flags are copied and cleared under the lock; reading and binding run outside it.
+            dirtyFlags = pendingFlags;
+            pendingFlags = 0;
+        }
+        app.symptoms.SymptomsViewModel viewModel = this.viewModel;
+        boolean containerLayoutVisible = false;
+        String viewModelErrorMessageValue;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+            // 0xd is 0x1 | 0x4 | 0x8: the errorMessage changed, the model was replaced, or a full
+            // rebind was asked for.
+            if ((dirtyFlags & 0xdL) != 0) {
+                i.k.m_2 viewModelErrorMessage;
+                if (viewModel != null) {
+                    // read viewModel.errorMessage
+                    viewModelErrorMessage = viewModel.errorMessage;
+                } else {
+                    viewModelErrorMessage = null;
+                }
+                x(0, viewModelErrorMessage);
+                if (viewModelErrorMessage != null) {
+                    viewModelErrorMessageValue = (String) viewModelErrorMessage.g;
+                } else {
+                    viewModelErrorMessageValue = null;
+                }
+            } else {
+                viewModelErrorMessageValue = null;
+            }
+            // 0xe is 0x2 | 0x4 | 0x8: the same triggers, for loading.
+            if ((dirtyFlags & 0xeL) != 0) {
+                i.k.m_2 viewModelLoading;
+                if (viewModel != null) {
+                    // read viewModel.loading
+                    viewModelLoading = viewModel.loading;
+                } else {
+                    viewModelLoading = null;
+                }
+                x(1, viewModelLoading);
+                // visible while not loading
+                containerLayoutVisible = ViewDataBinding.u(!ViewDataBinding.u(viewModelLoading != null ? (Boolean) viewModelLoading.g : null));
+            }
+        } else {
+            viewModelErrorMessageValue = null;
+        }
+        // Listeners are attached only on a full rebind, not on every value change.
+        if ((dirtyFlags & 0x8L) != 0) {
+            this.nextButton.setOnClickListener(this.clickListener);
+            h.a.a.a.a.V0(this.nextButton, null, null, null, textListener);
+        }
+        // This uses the same mask as the read above, so the null set in the other branches is
+        // never written to the button.
+        if ((dirtyFlags & 0xdL) != 0) {
+            h.a.a.a.a.T0(this.nextButton, viewModelErrorMessageValue);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+            e.a.a.a.t0.m.j1.a.g(this.containerLayout, containerLayoutVisible);
+        }
+    }
+    // writes the button text back to viewModel.errorMessage
+    public i.k.h_2 textListener = new i.k.h_2() {
+        @Override
+        public void a() {
+            String textViewString = h.a.a.a.a.g0(nextButton);
+            app.symptoms.SymptomsViewModel viewModel = SymptomsFragmentBindingImpl.this.viewModel;
+            if (viewModel != null) {
+                i.k.m_2<String> viewModelErrorMessage = viewModel.errorMessage;
+                if (viewModelErrorMessage != null) {
+                    viewModelErrorMessage.f(textViewString);
+                }
+            }
+        }
+    };
+    // dirty flags: 0x1 errorMessage, 0x2 loading, 0x4 viewModel, 0x8 listeners
+    public  long pendingFlags = 0xffffffffffffffffL;
+}

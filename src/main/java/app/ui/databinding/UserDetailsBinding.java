@@ -1,0 +1,450 @@
+package app.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
+
+import app.mobile.client.core.binding.callback.ActionClickListener;
+import app.ui.register.RegisterVM;
+import app.mobile.client.core.util.events.ShowErrorEvent;
+import ua.gov.dornezo.quarantine.R;
+
+/**
+ * Binds the registration details form. Four text inputs stay in two-way sync with four string
+ * fields of RegisterVM. The submit button is enabled only when three of those fields have at least
+ * 2 chars.
+ */
+public class UserDetailsBinding extends RegisterBinding implements ActionClickListener.ClickHandler {
+
+    // views
+    public final ScrollView rootScroll;
+    // listeners
+    public final View.OnClickListener clickListener;
+
+    public UserDetailsBinding(i.k.f bindingComponent, View root) {
+        // 13 slots because the highest view index used is 12. The array must stay longer than any
+        // index in VIEW_ID_MAP or in the casts below.
+        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 13, VIEW_ID_MAP));
+    }
+
+    // bindings holds the views of the layout, indexed as in VIEW_ID_MAP
+    private UserDetailsBinding(i.k.f bindingComponent, View root, Object[] bindings) {
+        // The local field count of 4 must cover the local ids 0-3 that h() passes to w() and that
+        // q() dispatches on.
+        super(bindingComponent, root, 4, (Button) bindings[5], (TextInputLayout) bindings[11], (FrameLayout) bindings[12], (TextView) bindings[6], (TextView) bindings[7], (EditText) bindings[4], (EditText) bindings[2], (TextInputLayout) bindings[9], (EditText) bindings[1], (TextInputLayout) bindings[8], (TextInputEditText) bindings[3], (TextInputLayout) bindings[10]);
+        this.submitButton.setTag(null);
+        this.rootScroll = (ScrollView) bindings[0];
+        this.rootScroll.setTag(null);
+        this.nameInput.setTag(null);
+        this.surnameInput.setTag(null);
+        this.emailInput.setTag(null);
+        this.passwordInput.setTag(null);
+        root.setTag(i.k.r.a.dataBinding, this);
+        clickListener = new ActionClickListener(this, 1);
+        // Starts with a full rebind (0x20), so the first h() attaches the listeners and fills
+        // every input.
+        m();
+    }
+
+    @Override
+    public void setViewModel(RegisterVM viewModel) {
+        this.viewModel = viewModel;
+        // Bit 0x10 makes the next h() reread all four fields and pass them to w() again.
+        synchronized (this) {
+            this.mDirtyFlags |= 0x10L;
+        }
+        // 7: id of the view model property
+        e(7);
+        super.t();
+    }
+
+    @Override
+    public final void onClick(int id, View view) {
+        RegisterVM registerVM = this.viewModel;
+        if ((registerVM != null ? 1 : 0) != 0) {
+            registerVM.errorEvent.k(new ShowErrorEvent());
+        }
+    }
+
+    @Override
+    public void h() {
+        String passportNumber_Value;
+        long dirtyFlags;
+        String firstName_Value;
+        int firstName_getLength = 0;
+        boolean firstName_validate = false;
+        String middleName_Value;
+        boolean enableSubmit;
+        String lastName_Value;
+        i.p.v<String> firstName;
+        i.p.v<String> middleName;
+        i.p.v<String> lastName;
+        i.p.v<String> passportNumber;
+        boolean lastNameValid;
+        boolean passportNumberValid;
+        int lastNameGetLength;
+        int passportNumberGetLength;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        RegisterVM viewModel = this.viewModel;
+
+        // Each mask is a field bit plus 0x10 and 0x20: 61 = 0x1|0x4|0x8|0x10|0x20, 50 =
+        // 0x2|0x10|0x20, 52 = 0x4|0x10|0x20, 56 = 0x8|0x10|0x20. Middle name (0x2) is not in 61,
+        // so editing it alone never re-evaluates the submit button.
+        if ((dirtyFlags & 63) != 0) {
+            if ((dirtyFlags & 61) != 0) {
+                if (viewModel != null) {
+                    firstName = viewModel.firstName;
+                } else {
+                    firstName = null;
+                }
+                // Local id 0 must match case 0 in q(), which routes changes to
+                // onChangeViewModelFirstName.
+                w(0, firstName);
+                if (firstName != null) {
+                    firstName_Value = firstName.f();
+                } else {
+                    firstName_Value = null;
+                }
+                // A null value leaves firstName_validate false, the same as a value shorter than 2
+                // chars.
+                if (firstName_Value != null) {
+                    firstName_getLength = firstName_Value.length();
+                    firstName_validate = firstName_getLength >= 2;
+                }
+                if ((dirtyFlags & 61) != 0) {
+                    if (firstName_validate) {
+                        dirtyFlags |= 0x80L;
+                    } else {
+                        dirtyFlags |= 0x40L;
+                    }
+                }
+            } else {
+                firstName_Value = null;
+            }
+
+            if ((dirtyFlags & 50) != 0) {
+                if (viewModel != null) {
+                    middleName = viewModel.middleName;
+                } else {
+                    middleName = null;
+                }
+                w(1, middleName);
+                if (middleName != null) {
+                    middleName_Value = middleName.f();
+                } else {
+                    middleName_Value = null;
+                }
+            } else {
+                middleName_Value = null;
+            }
+
+            if ((dirtyFlags & 52) != 0) {
+                if (viewModel != null) {
+                    lastName = viewModel.lastName;
+                } else {
+                    lastName = null;
+                }
+                w(2, lastName);
+                if (lastName != null) {
+                    lastName_Value = lastName.f();
+                } else {
+                    lastName_Value = null;
+                }
+            } else {
+                lastName = null;
+                lastName_Value = null;
+            }
+
+            if ((dirtyFlags & 56) != 0) {
+                if (viewModel != null) {
+                    passportNumber = viewModel.passportNumber;
+                } else {
+                    passportNumber = null;
+                }
+                w(3, passportNumber);
+                if (passportNumber != null) {
+                    passportNumber_Value = passportNumber.f();
+                } else {
+                    passportNumber_Value = null;
+                }
+            } else {
+                passportNumber = null;
+                passportNumber_Value = null;
+            }
+        } else {
+            firstName_Value = null;
+            middleName_Value = null;
+            lastName = null;
+            lastName_Value = null;
+            passportNumber = null;
+            passportNumber_Value = null;
+        }
+
+        // 0x80: first name has at least 2 chars, so the last name is checked as well
+        if ((dirtyFlags & 0x80L) != 0) {
+            if (viewModel != null) {
+                lastName = viewModel.lastName;
+            }
+            w(2, lastName);
+            if (lastName != null) {
+                lastName_Value = lastName.f();
+            }
+            // Null counts as length 0 and so fails the 2-char minimum.
+            if (lastName_Value != null) {
+                lastNameGetLength = lastName_Value.length();
+            } else {
+                lastNameGetLength = 0;
+            }
+            lastNameValid = lastNameGetLength >= 2;
+        } else {
+            lastNameValid = false;
+        }
+
+        if ((dirtyFlags & 61) != 0) {
+            // Keeps the chain strict: a valid last name alone never counts when the first name
+            // fails.
+            if (!firstName_validate) {
+                lastNameValid = false;
+            }
+            if (lastNameValid) {
+                dirtyFlags |= 0x200L;
+            } else {
+                dirtyFlags |= 0x100L;
+            }
+        } else {
+            lastNameValid = false;
+        }
+
+        // 0x200: first and last names are long enough, so the passport number is checked as well
+        if ((dirtyFlags & 0x200L) != 0) {
+            if (viewModel != null) {
+                passportNumber = viewModel.passportNumber;
+            }
+            w(3, passportNumber);
+            if (passportNumber != null) {
+                passportNumber_Value = passportNumber.f();
+            }
+            if (passportNumber_Value != null) {
+                passportNumberGetLength = passportNumber_Value.length();
+            } else {
+                passportNumberGetLength = 0;
+            }
+            passportNumberValid = passportNumberGetLength >= 2;
+        } else {
+            passportNumberValid = false;
+        }
+
+        // Example: "Al", "Bo" and "1" give lengths 2, 2 and 1, so submit stays disabled. Passport
+        // "12" enables it.
+        enableSubmit = (dirtyFlags & 61) != 0 && lastNameValid && passportNumberValid;
+
+        if ((61 & dirtyFlags) != 0) {
+            // Runs only when the first name, last name, passport number, view model or full rebind
+            // bit changed.
+            this.submitButton.setEnabled(enableSubmit);
+        }
+
+        // Listeners are attached only on a full rebind, which m() sets. Setting a new view model
+        // does not reattach them.
+        if ((dirtyFlags & 32) != 0) {
+            this.submitButton.setOnClickListener(clickListener);
+            e.a.a.a.t0.m.j1.a.f0(this.nameInput, 1);
+            h.a.a.a.a.V0(this.nameInput, null, null, null, lastNameListener);
+            e.a.a.a.t0.m.j1.a.f0(this.surnameInput, 1);
+            h.a.a.a.a.V0(this.surnameInput, null, null, null, firstNameListener);
+            e.a.a.a.t0.m.j1.a.f0(this.emailInput, 1);
+            h.a.a.a.a.V0(this.emailInput, null, null, null, middleNameListener);
+            h.a.a.a.a.V0(this.passwordInput, null, null, null, passportListener);
+        }
+        // Each input is filled from the same field its listener writes to: nameInput with
+        // passportNumber, surnameInput with firstName, emailInput with lastName, passwordInput
+        // with middleName.
+        if ((56 & dirtyFlags) != 0) {
+            h.a.a.a.a.T0(this.nameInput, passportNumber_Value);
+        }
+        if ((49 & dirtyFlags) != 0) {
+            h.a.a.a.a.T0(this.surnameInput, firstName_Value);
+        }
+        if ((52 & dirtyFlags) != 0) {
+            h.a.a.a.a.T0(this.emailInput, lastName_Value);
+        }
+        if ((dirtyFlags & 50) != 0) {
+            h.a.a.a.a.T0(this.passwordInput, middleName_Value);
+        }
+    }
+
+    @Override
+    public boolean k() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public void m() {
+        synchronized (this) {
+            this.mDirtyFlags = 32;
+        }
+        t();
+    }
+
+    @Override
+    public boolean q(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0:
+                return onChangeViewModelFirstName((i.p.v) object, fieldId);
+            case 1:
+                return onChangeViewModelMiddleName((i.p.v) object, fieldId);
+            case 2:
+                return onChangeViewModelLastName((i.p.v) object, fieldId);
+            case 3:
+                return onChangeViewModelPassportNumber((i.p.v) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    // fieldId 0: the value itself changed
+    private boolean onChangeViewModelFirstName(i.p.v<String> viewModelFirstName, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 0x1L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelMiddleName(i.p.v<String> viewModelMiddleName, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelLastName(i.p.v<String> viewModelLastName, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 0x4L;
+        }
+        return true;
+    }
+
+    private boolean onChangeViewModelPassportNumber(i.p.v<String> viewModelPassportNumber, int fieldId) {
+        if (fieldId != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.mDirtyFlags |= 0x8L;
+        }
+        return true;
+    }
+
+    /**
+     * Copies surnameInput into firstName. With no view model or no field, the text is dropped.
+     */
+    public i.k.h_2 firstNameListener = new i.k.h_2() {
+
+        @Override
+        public void a() {
+            String text = h.a.a.a.a.g0(surnameInput);
+            RegisterVM viewModel = UserDetailsBinding.this.viewModel;
+            if ((viewModel != null ? 1 : 0) != 0) {
+                i.p.v<String> firstNameVar = viewModel.firstName;
+                if ((firstNameVar == null ? 0 : 1) != 0) {
+                    firstNameVar.m(text);
+                }
+            }
+        }
+    };
+    /**
+     * Copies emailInput into lastName. With no view model or no field, the text is dropped.
+     */
+    public i.k.h_2 middleNameListener = new i.k.h_2() {
+
+        @Override
+        public void a() {
+            String text = h.a.a.a.a.g0(emailInput);
+            RegisterVM viewModel = UserDetailsBinding.this.viewModel;
+            if ((viewModel != null ? 1 : 0) != 0) {
+                i.p.v<String> middleNameVar = viewModel.lastName;
+                if ((middleNameVar == null ? 0 : 1) != 0) {
+                    middleNameVar.m(text);
+                }
+            }
+        }
+    };
+    /**
+     * Copies nameInput into passportNumber. With no view model or no field, the text is dropped.
+     */
+    public i.k.h_2 lastNameListener = new i.k.h_2() {
+
+        @Override
+        public void a() {
+            String text = h.a.a.a.a.g0(nameInput);
+            RegisterVM viewModel = UserDetailsBinding.this.viewModel;
+            if ((viewModel != null ? 1 : 0) != 0) {
+                i.p.v<String> lastNameVar = viewModel.passportNumber;
+                if ((lastNameVar == null ? 0 : 1) != 0) {
+                    lastNameVar.m(text);
+                }
+            }
+        }
+    };
+    /**
+     * Copies passwordInput into middleName. With no view model or no field, the text is dropped.
+     */
+    public i.k.h_2 passportListener = new i.k.h_2() {
+
+        @Override
+        public void a() {
+
+            String text = h.a.a.a.a.g0(passwordInput);
+            RegisterVM viewModel = UserDetailsBinding.this.viewModel;
+            boolean z = true;
+            if ((viewModel != null ? 1 : 0) != 0) {
+                i.p.v<String> passportVar = viewModel.middleName;
+                if (passportVar == null) {
+                    z = false;
+                }
+                if (z) {
+                    passportVar.m(text);
+                }
+            }
+        }
+    };
+    // bits 0x1-0x8: view model fields, 0x10: view model, 0x20: full rebind
+    public long mDirtyFlags = -1L;
+    // view id -> index in the bindings array
+    public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
+
+    static {
+        // Entries cover indices 6-12 of the 13 slots. Indices 0-5 have no entry here.
+        VIEW_ID_MAP.put(R.id.tc_login_title, 6);
+        VIEW_ID_MAP.put(R.id.tv_login_details, 7);
+        VIEW_ID_MAP.put(R.id.user_last_name_layout, 8);
+        VIEW_ID_MAP.put(R.id.user_first_name_layout, 9);
+        VIEW_ID_MAP.put(R.id.user_middle_name_layout, 10);
+        VIEW_ID_MAP.put(R.id.passport_series_layout, 11);
+        VIEW_ID_MAP.put(R.id.progress_overlay, 12);
+
+
+    }
+}

@@ -1,0 +1,82 @@
+package ua.gov.dornezo.quarantine.ui.act
+
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelLazy
+import com.google.firebase.analytics.FirebaseAnalytics
+import i.b.k.t
+import i.b.p.a1
+import ua.gov.dornezo.quarantine.R
+
+class MainActivity : AppCompatActivity() {
+
+    private var baseContextWrappingDelegate: AppCompatDelegate? = null
+
+    private val vmDelegate = ViewModelLazy(MainActivityVM::class,
+            { this.viewModelStore },
+            ViewModelFactory())
+
+    private inner class ViewModelFactory : () -> ProgressViewModelFactory {
+        override fun invoke(): ProgressViewModelFactory = ProgressViewModelFactory(this@MainActivity)
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        // The theme must be set before super.onCreate and setContentView, or the layout is
+        // inflated with the manifest theme.
+        setTheme(R.style.Theme_DiiaAtHome_NoActionBar)
+        super.onCreate(bundle)
+        setContentView(R.layout.activity_main)
+
+        FirebaseAnalytics.getInstance(this)
+
+        a1.b = true
+
+        // Opens the error screen once when source turns false and leaves it when source is true again
+        getVm().source.g(this, Observer {
+            if (!it) {
+                if (getVm().loading.f() == false) {
+                    h.a.a.a.a.G(this, R.id.nav_host).f(R.id.action_global_error, null)
+                    // Setting loading right after navigating makes later false values skip this
+                    // branch, so the error screen is pushed once.
+                    getVm().loading.m(true)
+                }
+            } else
+                if (getVm().loading.f() == true) {
+                    // Clearing the flag first means a later false value can open the error screen
+                    // again.
+                    getVm().loading.m(false)
+                    h.a.a.a.a.G(this, R.id.nav_host).h()
+                }
+        })
+    }
+
+    private fun getVm() = vmDelegate.value
+
+    override fun onRequestPermissionsResult(
+            requestCode: Int, permissions: Array<out String>, grantResults: IntArray
+    ) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults)
+    }
+
+    /**
+     * The wrapped delegate is built once and cached, so every call returns the same delegate
+     * instead of a fresh one.
+     */
+    override fun getDelegate(): AppCompatDelegate =
+            baseContextWrappingDelegate ?: t(super.getDelegate()).also { baseContextWrappingDelegate = it }
+
+    fun updateStatusBarColor(color: String?) {// Color must be a string accepted by Color.parseColor, e.g. "#RRGGBB"
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            val window = window
+            // Without this flag the statusBarColor assignment has no visible effect. Below
+            // Lollipop the method does nothing.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+            window.statusBarColor = Color.parseColor(color)
+        }
+    }
+}

@@ -1,0 +1,74 @@
+package ua.gov.dornezo.quarantine.ui.frag.camera2.core.processor.face
+
+import android.graphics.Bitmap
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import com.google.firebase.ml.vision.FirebaseVision
+import com.google.firebase.ml.vision.face.FirebaseVisionFace
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetectorOptions
+import j.d.a.b.e.q.p_2
+import ua.gov.dornezo.quarantine.ui.frag.camera2.core.FrameMetadata
+import ua.gov.dornezo.quarantine.ui.frag.camera2.core.bounds.FaceInBoundsChecker
+import ua.gov.dornezo.quarantine.ui.frag.camera2.core.processor.FaceFoundListener
+import app.camera.detect.FaceFrameProcessor
+import java.io.IOException
+
+/**
+ * Subclasses receive one of three outcomes: face found, face out of bounds, or no face.
+ */
+abstract class BaseFaceDetectorProcessor(
+        private val faceFoundListener: FaceFoundListener,
+        private val faceInBoundsChecker: FaceInBoundsChecker
+) : FaceFrameProcessor<List<FirebaseVisionFace>>(), LifecycleObserver {
+
+    private val detector: FirebaseVisionFaceDetector
+
+    /**
+     * False until ON_START and again after ON_STOP, but only if this is registered as an observer.
+     */
+    private var lifecycleAllowed = false
+
+    init {
+        val options = FirebaseVisionFaceDetectorOptions(2, 1, 2, 1, false, 0.6f, null)
+
+        // Throws NullPointerException if no instance is available, so construction fails.
+        val app = FirebaseVision.getInstance()!!
+
+        p_2.t(
+                options,
+                "Please provide a valid FirebaseVisionFaceDetectorOptions")
+        detector = FirebaseVisionFaceDetector.a(app.a_5, options)
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
+    fun lifecycleStart() {
+        lifecycleAllowed = true
+    }
+
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
+    fun lifecycleStop() {
+        lifecycleAllowed = false
+    }
+
+    /**
+     * A failing close is ignored, so stop() never throws IOException.
+     */
+    override fun stop() {
+        try {
+            detector.close()
+        } catch (e: IOException) {
+        }
+    }
+
+    /**
+     * The camera bitmap may be null.
+     */
+    abstract fun onFaceFound(face: FirebaseVisionFace, frameMetadata: FrameMetadata, originalCameraImage: Bitmap?)
+
+    abstract fun onFaceOutOfBounds()
+
+    abstract fun onFaceNotFound()
+
+}

@@ -1,0 +1,180 @@
+package ua.gov.dornezo.quarantine.ui.frag.geo
+
+import android.location.Location
+import android.os.Bundle
+import android.text.SpannableString
+import android.text.style.UnderlineSpan
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.viewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.CircleOptions
+import com.google.android.gms.maps.model.LatLng
+import e.a.a.a.t0.m.j1.d0
+import ua.gov.dornezo.quarantine.R
+import ua.gov.dornezo.quarantine.databinding.FragmentGeoMapsBinding
+import app.ui.LocationLiveData
+import app.ui.SecurePreferences
+import ua.gov.dornezo.quarantine.util.event.EventObserver
+
+class GeoF: Fragment(), OnMapReadyCallback {
+    private val navArgsLazy = navArgs<GeoFArgs>()
+    private val viewModelLazy: Lazy<GeoFVM> = viewModels {
+        GeoViewModelFactory(
+            SecurePreferences
+        )
+    }
+
+    private var locationObserver: Observer<Location>? = null
+    lateinit var binding: FragmentGeoMapsBinding
+
+    lateinit var gMap: GoogleMap
+    lateinit var latlng: LatLng
+
+    private var isMoved = false
+    private var mockAlert = false
+
+    /**
+     * Does nothing until both latlng and gMap are set. The one-time setup happens on the first
+     * call where both exist.
+     */
+    private fun moveMapCamToUser(){
+        if (::latlng.isInitialized){
+            if (::gMap.isInitialized) {
+                gMap.apply {
+                    if (!isMoved) {
+                        isMyLocationEnabled = false
+                        uiSettings.isMyLocationButtonEnabled = true
+                        // Zoom 6 is the farthest the user can zoom out, and the camera starts at
+                        // zoom 15.
+                        setMinZoomPreference(6f)
+                        moveCamera(
+                            CameraUpdateFactory.newLatLngZoom(
+                                latlng, 15f
+                            )
+                        )
+
+                        // Outer 400 m ring around the reported position.
+                        addCircle(
+                            CircleOptions()
+                                .center(latlng)
+                                .radius(400.0)
+                                .strokeWidth(4f)
+                                .fillColor(
+                                    ContextCompat.getColor(
+                                        requireContext(),
+                                        R.color.green_light_alpha
+                                    )
+                                )
+                                .strokeColor(
+                                    ContextCompat.getColor(
+                                        requireContext(), R.color.green_dark
+                                    )
+                                )
+                        )
+
+                        // Small 14 m filled dot marking the position itself.
+                        addCircle(
+                            CircleOptions()
+                                .center(latlng)
+                                .radius(14.0)
+                                .strokeWidth(2f)
+                                .fillColor(
+                                    ContextCompat.getColor(
+                                        requireContext(),
+                                        R.color.green_dark
+                                    )
+                                )
+                                .strokeColor(
+                                    ContextCompat.getColor(
+                                        requireContext(), R.color.green_dark
+                                    )
+                                )
+                        )
+
+                        // Set only after the circles are drawn, so a later call cannot stack
+                        // another pair of circles or reset a camera the user has moved.
+                        isMoved = true
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentGeoMapsBinding.inflate(inflater, container, false)
+
+        val text1 = getString(R.string.face_detection_message_not_sure)
+        SpannableString(text1).apply {
+            // The underline covers the whole string, from 0 to its length.
+            setSpan(UnderlineSpan(), 0, text1.length, 0)
+            binding.bGeoNotSure.text = this
+        }
+
+        binding.bGeoNotSure.setOnClickListener {
+            viewModelLazy.value.declineUserApproval()
+        }
+
+        // Reads latlng, so a tap before any location arrives throws
+        // UninitializedPropertyAccessException.
+        binding.yesButton.setOnClickListener {
+            d0(
+                GeoFDirections.actionGeoFToUserDetails(navArgsLazy.value.user, latlng.latitude.toString(), latlng.longitude.toString()),
+                findNavController()
+            )
+        }
+
+        // Either outcome of the approval call, a result or an error, closes this screen.
+        viewModelLazy.value.resultState.observe(viewLifecycleOwner, EventObserver {
+            findNavController().navigateUp()
+        })
+
+        viewModelLazy.value.errorCode.observe(viewLifecycleOwner) {
+            findNavController().navigateUp()
+        }
+
+        // Back is routed through declineUserApproval instead of popping directly. Leaving the
+        // screen then depends on the resultState or errorCode observers below.
+        activity?.onBackPressedDispatcher?.addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
+            override fun handleOnBackPressed() {
+                viewModelLazy.value.declineUserApproval()
+            }
+        })
+
+        // Throws ClassCastException if the layout's map view is not a SupportMapFragment.
+        val mapFragment = childFragmentManager.findFragmentById(R.id.map)
+                as SupportMapFragment
+
+        mapFragment.getMapAsync(this)
+
+        locationObserver = GeoLocationObserver(this)
+        // Tied to the view lifecycle, so updates stop when the view is destroyed.
+        LocationLiveData(requireContext()).observe(viewLifecycleOwner, locationObserver!!)
+
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+    }
+
+    override fun onMapReady(m: GoogleMap) {
+        gMap = m
+        // If no location has arrived yet, this call returns without drawing.
+        moveMapCamToUser()
+    }
+}

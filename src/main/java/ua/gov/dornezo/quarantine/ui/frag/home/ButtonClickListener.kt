@@ -1,0 +1,115 @@
+package ua.gov.dornezo.quarantine.ui.frag.home
+
+import android.os.Bundle
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import app.home.model.DismissListener
+import app.home.model.HomeCallListener
+import app.home.model.HomeFDirections
+import app.util.TextBindingAdapters
+import e.a.a.a.t0.m.j1.a
+import ua.gov.dornezo.quarantine.R
+
+/**
+ * Every id expects owner to be a HomeF, and the cast throws otherwise. Any id outside 0 to 9
+ * throws.
+ */
+class ButtonClickListener(private val id: Int, private val owner: Any) : View.OnClickListener {
+
+    override fun onClick(view: View?) {
+
+        when (id) {
+
+            0 -> {
+                val activity = (owner as HomeF).requireContext()
+                a.p0(activity, "logout", "logout")
+                a.Z(owner.requireActivity(), true)
+            }
+            // Ids 1 and 2 act the same: both only refresh the view model.
+            1 -> {
+                val activity = owner as HomeF
+                HomeF.getViewModel(activity).refresh()
+            }
+
+            2 -> {
+                val activity = owner as HomeF
+                HomeF.getViewModel(activity).refresh()
+            }
+
+            3 -> {
+                HomeF.onOutOfHomeClick(owner as HomeF)
+            }
+
+            // Ids 4 and 5 act the same. While user holds null, the click does nothing.
+            4 -> {
+                val activity = (owner as HomeF)
+                HomeF.getViewModel(activity).user.value?.apply {
+                    HomeF.onUserClick(activity, this)
+                }
+            }
+
+            5 -> {
+                val activity = (owner as HomeF)
+                HomeF.getViewModel(activity).user.value?.apply {
+                    HomeF.onUserClick(activity, this)
+                }
+            }
+
+            // The call dialog appears only when a user is loaded and canMakeCall() is true.
+            // Otherwise the click is ignored.
+            6 -> {
+                val activity = (owner as HomeF)
+                HomeF.getViewModel(activity).user.value?.apply {
+                    if (activity.canMakeCall()) {
+
+                        AlertDialog.Builder(activity.requireContext()).apply {
+                            setTitle(R.string.dialog_title_extra_call)
+                            setMessage(R.string.alert_emergency_call)
+
+                            setPositiveButton(R.string.action_call, HomeCallListener(activity))
+                            setNegativeButton(R.string.action_cancel, DismissListener)
+
+                            show()
+                        }
+                    }
+                }
+            }
+
+            7 -> {
+                val activity = owner as HomeF
+                var removeBottomItem = false
+                // Only mode "finish" removes the menu's bottom item. Any other mode, including
+                // null, keeps it.
+                if (activity.mode == "finish") {
+                    removeBottomItem = true
+                }
+                // When prefName is null, "PREF_DEF" is passed as the login.
+                val login = activity.getActivityViewModel().config.prefName ?: "PREF_DEF"
+
+                val action =
+                    HomeFDirections.actionHomeToMenu(login, removeBottomItem)
+                a.d0(action, TextBindingAdapters.findNavController(activity))
+            }
+
+            8 -> {
+                val activity = owner as HomeF
+                val controller = TextBindingAdapters.findNavController(activity)
+                // Navigates only when the current destination defines this action. A click with no
+                // destination, or from another screen, does nothing instead of throwing.
+                controller.currentDestination?.let {
+                    if (it.getAction(R.id.action_homeF_to_symptoms) != null) controller.navigate(
+                        R.id.action_homeF_to_symptoms,
+                        Bundle()
+                    )
+                }
+            }
+
+            // Same handling as id 3.
+            9 -> {
+                HomeF.onOutOfHomeClick(owner as HomeF)
+            }
+
+            else -> throw NullPointerException()
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package ua.gov.dornezo.quarantine.ui.frag.home
+
+import androidx.lifecycle.Observer
+import app.ui.SecurePreferences
+
+object FaceActionStatusObserver : Observer<Int> {
+
+    override fun onChanged(value: Int) {
+
+        // Each change overwrites FACE_ACTION_STATUS. apply() writes to disk asynchronously.
+        SecurePreferences.instance.getPreferences()
+            .edit()
+            .putInt("FACE_ACTION_STATUS", value)
+            .apply()
+    }
+}
