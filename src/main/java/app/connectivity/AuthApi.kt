@@ -1,8 +1,8 @@
 package app.connectivity
 
-import q.l0.a
-import q.l0.h_2
-import q.l0.l_2
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 import ua.gov.dornezo.quarantine.models.Auth
 import ua.gov.dornezo.quarantine.models.Phone
 import ua.gov.dornezo.quarantine.models.Token
@@ -11,19 +11,19 @@ interface AuthApi {
     /**
      * smsToken may be null. login takes an Auth body, the same type this call returns.
      */
-    @l_2("/api/v2/auth/otp")
+    @POST("/api/v2/auth/otp")
     suspend fun sendOtp(
-            @a phone: Phone,
-            @h_2("mobile_uid") clientMobileUID: String,
-            @h_2("smstoken") smsToken: String?
+            @Body phone: Phone,
+            @Header("mobile_uid") clientMobileUID: String,
+            @Header("smstoken") smsToken: String?
     ): Auth
 
     /**
      * The result is nullable, so callers must handle a missing Token.
      */
-    @l_2("/api/v1/auth/login")
+    @POST("/api/v1/auth/login")
     suspend fun login(
-            @a auth: Auth,
-            @h_2("mobile_uid") clientMobileUID: String
+            @Body auth: Auth,
+            @Header("mobile_uid") clientMobileUID: String
     ): Token?
 }

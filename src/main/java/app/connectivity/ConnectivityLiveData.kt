@@ -15,19 +15,19 @@ class ConnectivityLiveData(private val context: Context) : LiveData<Boolean>(),
      * Seeds a value at construction so observers see a state before the first broadcast.
      */
     init {
-        k(connectivityMonitor.isConnected)
+        postValue(connectivityMonitor.getConnected())
     }
 
     override fun onActive() {
         val intentFilter = IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION)
-        connectivityMonitor.listeners.add(this)
+        connectivityMonitor.getListeners().add(this)
         // Pushes the current state to this listener before the receiver is registered.
         connectivityMonitor.notifyListener(this)
         context.registerReceiver(connectivityMonitor, intentFilter)
     }
 
     override fun onInactive() {
-        connectivityMonitor.listeners.remove(this)
+        connectivityMonitor.getListeners().remove(this)
         // Unregistering a receiver that is not registered throws IllegalArgumentException, which
         // is logged and ignored here.
         try {
@@ -38,10 +38,10 @@ class ConnectivityLiveData(private val context: Context) : LiveData<Boolean>(),
     }
 
     override fun onConnected() {
-        k(false)
+        postValue(true)
     }
 
     override fun onDisconnected() {
-        k(true)
+        postValue(false)
     }
 }

@@ -15,7 +15,7 @@ class ConnectivityReceiver(context: Context) : BroadcastReceiver() {
     private var connected = ConnectionInfo.get(context).connected
     private val listeners = mutableListOf<ConnectivityListener>()
 
-    private fun notifyListener(listener: ConnectivityReceiver.ConnectivityListener?) {
+    fun notifyListener(listener: ConnectivityReceiver.ConnectivityListener?) {
         if (listener == null) {
             return
         }

@@ -1,9 +1,9 @@
 package app.connectivity
 
-import o.e0
-import q.l0.a
-import q.l0.h_2
-import q.l0.l_2
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.Header
+import retrofit2.http.POST
 import ua.gov.dornezo.quarantine.models.ActionStatus
 
 interface VerificationApi {
@@ -11,29 +11,29 @@ interface VerificationApi {
     /**
      * Sends headers only, with no body.
      */
-    @l_2("api/v1/user/faceDetection/failed")
+    @POST("api/v1/user/faceDetection/failed")
     suspend fun reportFaceDetectionFailed(
-            @h_2("mobile_uid") clientMobileUID: String,
-            @h_2("Authorization") token: String
+            @Header("mobile_uid") clientMobileUID: String,
+            @Header("Authorization") token: String
     ): ActionStatus
 
     /**
      * The accept header value and the ready-built body both come from the caller.
      * uploadLocationPhoto has the same shape.
      */
-    @l_2("api/v1/user/verify/photo")
+    @POST("api/v1/user/verify/photo")
     suspend fun verifyPhoto(
-            @h_2("accept") accept: String,
-            @h_2("mobile_uid") clientMobileUID: String,
-            @h_2("Authorization") token: String,
-            @a body: e0
+            @Header("accept") accept: String,
+            @Header("mobile_uid") clientMobileUID: String,
+            @Header("Authorization") token: String,
+            @Body body: RequestBody
     ): ActionStatus
 
-    @l_2("api/v1/user/location-photo")
+    @POST("api/v1/user/location-photo")
     suspend fun uploadLocationPhoto(
-            @h_2("accept") accept: String,
-            @h_2("mobile_uid") clientMobileUID: String,
-            @h_2("Authorization") token: String,
-            @a body: e0
+            @Header("accept") accept: String,
+            @Header("mobile_uid") clientMobileUID: String,
+            @Header("Authorization") token: String,
+            @Body body: RequestBody
     ): ActionStatus
 }

@@ -3,6 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
 import app.ui.databinding.ActivityMainBinding;
@@ -33,9 +34,7 @@ import app.ui.databinding.SymptomItemBindingImpl;
 import app.ui.databinding.SymptomsFragmentBindingImpl;
 import app.ui.databinding.UserDetailsBinding;
 
-import i.k.d;
-import i.k.f;
-import i.k.r.b.a;
+import androidx.databinding.DataBindingComponent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +46,7 @@ import ua.gov.dornezo.quarantine.R;
  * Chooses the binding class for an inflated layout. Each supported layout resource id gets a local
  * number from 1 to 27, and that number selects a case in b.
  */
-public class LayoutBinderMapper extends d {
+public class LayoutBinderMapper extends DataBinderMapper {
  
     /**
      * The capacity of 27 matches the entries put below. SparseIntArray.get returns 0 for a missing
@@ -87,7 +86,7 @@ public class LayoutBinderMapper extends d {
         LAYOUT_IDS.put(R.layout.item_symptom, 27);
     }
     @Override
-    public ViewDataBinding b(f component, View view, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         // A layout id not in the table gives 0 and goes straight to the null return.
         int localizedLayoutId = LAYOUT_IDS.get(layoutId);
         if(localizedLayoutId > 0) {
@@ -279,7 +278,7 @@ public class LayoutBinderMapper extends d {
      * Multi-root variant of b.
      */
     @Override
-    public ViewDataBinding c(f component, View[] views, int layoutId) {
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         // A null or empty array gives null before any lookup.
         if(views == null || views.length == 0) {
             return null;
@@ -297,10 +296,30 @@ public class LayoutBinderMapper extends d {
     }
 
     @Override
-    public List<d> a() {
+    public List<DataBinderMapper> collectDependencies() {
         // Capacity 1 matches the single entry, one new instance of a per call.
-        ArrayList<d> result = new ArrayList<d>(1);
-        result.add(new a());
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        // Only the "layout/<name>_0" tags of LAYOUT_IDS are known.
+        if (tag != null && tag.startsWith("layout/") && tag.endsWith("_0")) {
+            String name = tag.substring("layout/".length(), tag.length() - 2);
+            for (int i = 0; i < LAYOUT_IDS.size(); i++) {
+                int layoutId = LAYOUT_IDS.keyAt(i);
+                if (name.equals(ua.gov.dornezo.quarantine.DiiaAtHomeApp.app.getResources().getResourceEntryName(layoutId))) {
+                    return layoutId;
+                }
+            }
+        }
+        return 0;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return BR.NAMES.get(localId);
     }
 }

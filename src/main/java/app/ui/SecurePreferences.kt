@@ -14,6 +14,7 @@ object SecurePreferences : KeyValueStore {
 
     private lateinit var context: Context
 
+    @get:JvmName("lazyPreferences")
     private val preferences: SharedPreferences by lazy {
         // On API 23 and above, the store encrypts keys and values itself. Below that, each string
         // value is encrypted per call in getString and putString.

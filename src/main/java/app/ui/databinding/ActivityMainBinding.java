@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import i.k.f;
+import androidx.databinding.DataBindingComponent;
 
 import ua.gov.dornezo.quarantine.R;
 
@@ -26,13 +26,13 @@ public class ActivityMainBinding extends FragmentContainerBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ActivityMainBinding(f _bindingComponent, View _root) {
+  public ActivityMainBinding(DataBindingComponent _bindingComponent, View _root) {
     // Length 2 covers the root plus nav_host.
-    this(_bindingComponent, _root, ViewDataBinding.p(_bindingComponent, _root, 2, sViewsWithIds));
+    this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, null, sViewsWithIds));
   }
 
   // bindings holds the root view at 0 and the views listed in sViewsWithIds at their indices
-  private ActivityMainBinding(f _bindingComponent, View _root, Object[] bindings) {
+  private ActivityMainBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     super(_bindingComponent, _root, 0
         , (FragmentContainerView) bindings[1]
         );
@@ -40,21 +40,21 @@ public class ActivityMainBinding extends FragmentContainerBinding {
     // Clears the layout tag that LayoutBinderMapper checks. The binding is then stored under a
     // keyed tag instead.
     this.mboundView0.setTag(null);
-    _root.setTag(i.k.r.a.dataBinding, this);
-    m();
+    _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    invalidateAll();
   }
 
   @Override
-  public void m() {
+  public void invalidateAll() {
     synchronized(this) {
         // Marks a full pass pending, then calls t.
         mDirtyFlags = 0x1L;
     }
-    t();
+    requestRebind();
   }
 
   @Override
-  public boolean k() {
+  public boolean hasPendingBindings() {
     synchronized(this) {
       // Reports pending work while any flag is set.
       if (mDirtyFlags != 0) {
@@ -65,7 +65,7 @@ public class ActivityMainBinding extends FragmentContainerBinding {
   }
 
   @Override
-  public boolean q(int localFieldId, Object object, int fieldId) {
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -73,7 +73,7 @@ public class ActivityMainBinding extends FragmentContainerBinding {
   }
 
   @Override
-  public void h() {
+  protected void executeBindings() {
     synchronized(this) {
       // No bound expressions exist in this layout, so clearing the flags is all there is to do.
       mDirtyFlags = 0;

@@ -11,6 +11,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableField;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -40,13 +44,13 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
      * nothing while viewModel or that LiveData is null, so text typed before setViewModel is not
      * stored.
      */
-    public i.k.h_2 firstNameWatcher = new i.k.h_2() {
+    public InverseBindingListener firstNameWatcher = new InverseBindingListener() {
         @Override
         public void a() {
             String text = h.a.a.a.a.g0(AddContactBindingImpl.this.firstNameInput);
             ContactDetailsViewModel model = AddContactBindingImpl.this.viewModel;
             if (model != null) {
-                i.p.v<String> tempContactPlace = model.contactPlace;
+                MutableLiveData<String> tempContactPlace = model.contactPlace;
                 if (tempContactPlace != null) {
                     tempContactPlace.m(text);
                 }
@@ -58,52 +62,52 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
      * binding pass.
      */
     public long dirtyFlags = -1L;
-    public i.k.h_2 contactPlaceWatcher = new i.k.h_2() {
+    public InverseBindingListener contactPlaceWatcher = new InverseBindingListener() {
         @Override
         public void a() {
             String text = h.a.a.a.a.g0(AddContactBindingImpl.this.birthDateInput);
             ContactDetailsViewModel model = AddContactBindingImpl.this.viewModel;
             if (model != null) {
-                i.p.v<String> tempContactLastName = model.contactLastName;
+                MutableLiveData<String> tempContactLastName = model.contactLastName;
                 if (tempContactLastName != null) {
                     tempContactLastName.m(text);
                 }
             }
         }
     };
-    public i.k.h_2 phoneNumberWatcher = new i.k.h_2() {
+    public InverseBindingListener phoneNumberWatcher = new InverseBindingListener() {
         @Override
         public void a() {
             String text = h.a.a.a.a.g0(AddContactBindingImpl.this.addressInput);
             ContactDetailsViewModel model = AddContactBindingImpl.this.viewModel;
             if (model != null) {
-                i.p.v<String> tempContactPlace = model.contactPhoneNumber;
+                MutableLiveData<String> tempContactPlace = model.contactPhoneNumber;
                 if (tempContactPlace != null) {
                     tempContactPlace.m(text);
                 }
             }
         }
     };
-    public i.k.h_2 contactRoleWatcher = new i.k.h_2() {
+    public InverseBindingListener contactRoleWatcher = new InverseBindingListener() {
         @Override
         public void a() {
             String text = h.a.a.a.a.g0(AddContactBindingImpl.this.middleNameInput);
             ContactDetailsViewModel model = AddContactBindingImpl.this.viewModel;
             if (model != null) {
-                i.p.v<String> tempContactRole = model.contactRole;
+                MutableLiveData<String> tempContactRole = model.contactRole;
                 if (tempContactRole != null) {
                     tempContactRole.m(text);
                 }
             }
         }
     };
-    public i.k.h_2 lastNameWatcher = new i.k.h_2() {
+    public InverseBindingListener lastNameWatcher = new InverseBindingListener() {
         @Override
         public void a() {
             String text = h.a.a.a.a.g0(AddContactBindingImpl.this.lastNameInput);
             ContactDetailsViewModel model = AddContactBindingImpl.this.viewModel;
             if (model != null) {
-                i.p.v<String> tempContactDate = model.contactDate;
+                MutableLiveData<String> tempContactDate = model.contactDate;
                 if (tempContactDate != null) {
                     tempContactDate.m(text);
                 }
@@ -115,13 +119,13 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
      * when the listener is built.
      */
     public final View.OnClickListener onClickListener = new ActionClickListener(this, 1);
-    public i.k.h_2 passportNumberWatcher = new i.k.h_2() {
+    public InverseBindingListener passportNumberWatcher = new InverseBindingListener() {
         @Override
         public void a() {
             String text = h.a.a.a.a.g0(AddContactBindingImpl.this.passportNumberInput);
             ContactDetailsViewModel model = AddContactBindingImpl.this.viewModel;
             if (model != null) {
-                i.p.v<String> tempContactFirstName = model.contactFirstName;
+                MutableLiveData<String> tempContactFirstName = model.contactFirstName;
                 if (tempContactFirstName != null) {
                     tempContactFirstName.m(text);
                 }
@@ -150,11 +154,11 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
      * The array holds 23 slots because the constructor casts indices up to 22. A smaller count
      * would fail with an index error.
      */
-    public AddContactBindingImpl(i.k.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 23, viewIdMap));
+    public AddContactBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, viewIdMap));
     }
 
-    private AddContactBindingImpl(i.k.f bindingComponent, View root, Object[] objArr) {
+    private AddContactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // Passes 9 observed values, matching localFieldIds 0 to 8 handled in q().
         super(bindingComponent, root, 9, (Button) objArr[9], (ImageView) objArr[14], (ImageView) objArr[11],
                 (ConstraintLayout) objArr[1], (TextInputLayout) objArr[19], (TextInputLayout) objArr[20],
@@ -182,9 +186,9 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
         this.addressInput.setTag((Object) null);
         // Stores this binding on the root view under the dataBinding key so it can be found from
         // the view.
-        root.setTag(i.k.r.a.dataBinding, (Object) this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
         // Sets only bit 1024, so the first pass attaches listeners and writes every value.
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -198,7 +202,7 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
             this.dirtyFlags |= 512;
         }
         e(2);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
@@ -218,7 +222,7 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -228,18 +232,18 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1024;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                i.p.v<String> liveData = (i.p.v<String>) object;
+                MutableLiveData<String> liveData = (MutableLiveData<String>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -248,7 +252,7 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
                 }
                 return false;
             case 1:
-                i.p.v<String> liveData1 = (i.p.v<String>) object;
+                MutableLiveData<String> liveData1 = (MutableLiveData<String>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -257,7 +261,7 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
                 }
                 return false;
             case 2:
-                i.p.v<String> liveData2 = (i.p.v<String>) object;
+                MutableLiveData<String> liveData2 = (MutableLiveData<String>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -266,7 +270,7 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
                 }
                 return false;
             case 3:
-                i.p.v<String> liveData3 = (i.p.v<String>) object;
+                MutableLiveData<String> liveData3 = (MutableLiveData<String>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
@@ -275,7 +279,7 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
                 }
                 return false;
             case 4:
-                i.k.m_2 stateData = (i.k.m_2) object;
+                ObservableField stateData = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16L;
@@ -284,7 +288,7 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
                 }
                 return false;
             case 5:
-                i.p.v<String> liveData4 = (i.p.v<String>) object;
+                MutableLiveData<String> liveData4 = (MutableLiveData<String>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 32L;
@@ -293,7 +297,7 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
                 }
                 return false;
             case 6:
-                i.k.m_2 stateData2 = (i.k.m_2) object;
+                ObservableField stateData2 = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 64L;
@@ -302,7 +306,7 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
                 }
                 return false;
             case 7:
-                i.p.v<String> liveData5 = (i.p.v<String>) object;
+                MutableLiveData<String> liveData5 = (MutableLiveData<String>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 128L;
@@ -311,7 +315,7 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
                 }
                 return false;
             case 8:
-                i.k.m_2 stateData3 = (i.k.m_2) object;
+                ObservableField stateData3 = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 256L;
@@ -326,7 +330,7 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
 
     // Each bit of dirtyFlags marks one observed value; 1024 requests a full rebind.
     @Override
-    public void h() {
+    protected void executeBindings() {
         long j2;
         synchronized (this) {
             // Takes a snapshot of the flags and clears them under the lock. A change that arrives
@@ -401,17 +405,17 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
                 contactPhoneNumber = null;
             }
             if ((j2 & 1552) != 0) {
-                i.k.m_2 stateData;
+                ObservableField stateData;
                 if (model != null) {
                     stateData = model.isSaved;
                 } else {
                     stateData = null;
                 }
-                x(4, stateData);
+                updateRegistration(4, stateData);
                 // notSaved is the negation of saved. formLayout receives notSaved and
                 // containerLayout receives saved, so the two are always driven opposite.
-                saved = ViewDataBinding.u(stateData != null ? (Boolean) stateData.g : null);
-                notSaved = ViewDataBinding.u(!saved);
+                saved = ViewDataBinding.safeUnbox(stateData != null ? (Boolean) stateData.get() : null);
+                notSaved = ViewDataBinding.safeUnbox(!saved);
             } else {
                 saved = false;
                 notSaved = false;
@@ -429,15 +433,15 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
                 contactLastName = null;
             }
             if ((j2 & 1600) != 0) {
-                i.k.m_2 stateData2;
+                ObservableField stateData2;
                 if (model != null) {
                     stateData2 = model.isSaving;
                 } else {
                     stateData2 = null;
                 }
-                x(6, stateData2);
+                updateRegistration(6, stateData2);
                 // notSaving is the negation of isSaving and drives progressOverlay.
-                notSaving = ViewDataBinding.u(!ViewDataBinding.u(stateData2 != null ? (Boolean) stateData2.g : null));
+                notSaving = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(stateData2 != null ? (Boolean) stateData2.get() : null));
             } else {
                 notSaving = false;
             }
@@ -454,14 +458,14 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
                 contactFirstName = null;
             }
             if ((j2 & 1792) != 0) {
-                i.k.m_2 stateData3;
+                ObservableField stateData3;
                 if (model != null) {
                     stateData3 = model.formValid;
                 } else {
                     stateData3 = null;
                 }
-                x(8, stateData3);
-                formValid = ViewDataBinding.u(stateData3 != null ? (Boolean) stateData3.g : null);
+                updateRegistration(8, stateData3);
+                formValid = ViewDataBinding.safeUnbox(stateData3 != null ? (Boolean) stateData3.get() : null);
             } else {
                 formValid = false;
             }

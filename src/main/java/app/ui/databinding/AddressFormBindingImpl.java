@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.InverseBindingListener;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -21,8 +22,8 @@ import java.util.ArrayList;
 import app.binding.adapters.TextBindingAdapters;
 import app.extensions.ExtensionsKt;
 import app.quarantine.user.details.UserDetailsViewModel;
-import i.k.f;
-import i.k.h_2;
+import androidx.databinding.DataBindingComponent;
+import InverseBindingListener;
 import i.k.k_2;
 import i.k.l_2;
 import i.k.r;
@@ -63,12 +64,12 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
     // Bits 0x1-0x100 mark the observed view model fields 0-8, 0x200 a new view model, 0x400 a full rebind.
     public long dirtyFlags;
 
-    public AddressFormBindingImpl(f bindingComponent, View view) {
+    public AddressFormBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The array has 22 slots: 0–14 hold views tagged in the layout, and 15–21 come from
         // sViewsWithIds.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 22, sViewsWithIds));
     }
-    private AddressFormBindingImpl(f bindingComponent, View view, Object[] bindings) {
+    private AddressFormBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 9 is the number of observed local fields, ids 0–8. It matches the cases in onFieldChange
         // and the low nine dirty bits.
         super(bindingComponent, view, 9
@@ -299,7 +300,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
                 }
                 updateRegistration(1, localityHiddenObservable);
                 if (localityHiddenObservable != null) {
-                    localityHidden = localityHiddenObservable.g;
+                    localityHidden = localityHiddenObservable.get();
                 } else {
                     localityHidden = false;
                 }

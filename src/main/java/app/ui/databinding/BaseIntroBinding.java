@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.viewpager2.widget.ViewPager2;
 
 import ua.gov.dornezo.quarantine.R;
@@ -32,6 +33,6 @@ public abstract class BaseIntroBinding extends ViewDataBinding {
     }
 
     public static BaseIntroBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (BaseIntroBinding) ViewDataBinding.l( inflater, R.layout.fragment_base_intro, root, attachToRoot, i.k.g_2.b );
+        return (BaseIntroBinding) ViewDataBinding.inflateInternal( inflater, R.layout.fragment_base_intro, root, attachToRoot, DataBindingUtil.getDefaultComponent() );
     }
 }

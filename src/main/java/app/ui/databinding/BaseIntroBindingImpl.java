@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.viewpager2.widget.ViewPager2;
 
 import ua.gov.dornezo.quarantine.R;
@@ -25,11 +26,11 @@ public class BaseIntroBindingImpl extends BaseIntroBinding {
         viewIds.put(R.id.tv_baseIntro_next, 4);
     }
     public final ConstraintLayout rootLayout;
-    public BaseIntroBindingImpl(i.k.f bindingComponent, View root) {
+    public BaseIntroBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 5 slots: the root layout at 0 and the four id slots 1 to 4.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
     }
-    private BaseIntroBindingImpl(i.k.f bindingComponent, View root, Object[] bindings) {
+    private BaseIntroBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor, not slot order: pointsIndicator is slot 3
         // and nextButton is slot 4.
         super(bindingComponent, root, 0
@@ -40,12 +41,12 @@ public class BaseIntroBindingImpl extends BaseIntroBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(i.k.r.a.dataBinding, this);
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -56,21 +57,21 @@ public class BaseIntroBindingImpl extends BaseIntroBinding {
 
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the all-ones start value; k() reports pending work only until the next h().
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import ua.gov.dornezo.quarantine.R;
 import ua.gov.dornezo.quarantine.ui.frag.camera2.core.camera.CameraSourcePreview;
@@ -58,6 +59,6 @@ public abstract class CameraV2Binding extends ViewDataBinding {
      * and attachToRoot false.
      */
     public static CameraV2Binding inflate(LayoutInflater inflater) {
-        return (CameraV2Binding) ViewDataBinding.l( inflater, R.layout.fragment_camera_v2, null, false, i.k.g_2.b );
+        return (CameraV2Binding) ViewDataBinding.inflateInternal( inflater, R.layout.fragment_camera_v2, null, false, DataBindingUtil.getDefaultComponent() );
     }
 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -69,6 +70,6 @@ public abstract class ContactDetailsBinding extends ViewDataBinding {
     public static ContactDetailsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // The result is cast, so the binding created for fragment_contact_details must be a
         // ContactDetailsBinding, or a ClassCastException is thrown.
-        return (ContactDetailsBinding) ViewDataBinding.l(inflater, R.layout.fragment_contact_details, root, attachToRoot, i.k.g_2.b);
+        return (ContactDetailsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_contact_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

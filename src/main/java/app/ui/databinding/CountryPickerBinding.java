@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hbb20.CountryCodePicker;
@@ -51,6 +52,6 @@ public abstract class CountryPickerBinding extends ViewDataBinding {
      * CountryPickerBinding, or a ClassCastException is thrown.
      */
     public static CountryPickerBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (CountryPickerBinding) ViewDataBinding.l(inflater, R.layout.fragment_select_country, root, attachToRoot, i.k.g_2.b);
+        return (CountryPickerBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_select_country, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hbb20.CountryCodePicker;
@@ -23,13 +24,13 @@ public class CountryPickerBindingImpl extends CountryPickerBinding {
     public long mDirtyFlags = -1L;
     public final ScrollView scrollRoot;
 
-    public CountryPickerBindingImpl(i.k.f bindingComponent, View root) {
+    public CountryPickerBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 slots for indices 0-7. Index 0 is scrollRoot, which has no entry in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // bindings holds the views of the layout, indexed as in sViewsWithIds
-    private CountryPickerBindingImpl(i.k.f bindingComponent, View root, Object[] bindings) {
+    private CountryPickerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Holder at index 1 and title at index 4 are passed on but not stored by the superclass.
         super(bindingComponent, root, 0
                 , (CountryCodePicker) bindings[2]
@@ -41,12 +42,12 @@ public class CountryPickerBindingImpl extends CountryPickerBinding {
                 , (TextView) bindings[4]);
         this.scrollRoot = (ScrollView) bindings[0];
         scrollRoot.setTag((Object) null);
-        root.setTag(i.k.r.a.dataBinding, this);
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -54,23 +55,23 @@ public class CountryPickerBindingImpl extends CountryPickerBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // 2 is the only flag used. Any nonzero value makes k() report pending work.
             mDirtyFlags = 2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

@@ -7,6 +7,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import ua.gov.dornezo.quarantine.R;
 
@@ -22,6 +23,6 @@ public abstract class DialogProgressBinding extends ViewDataBinding {
   public static DialogProgressBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Inflates dialog_progress and casts the result to this type.
-    return (DialogProgressBinding) ViewDataBinding.l(inflater, R.layout.dialog_progress, root, attachToRoot, i.k.g_2.b);
+    return (DialogProgressBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_progress, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

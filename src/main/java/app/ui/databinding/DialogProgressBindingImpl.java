@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import ua.gov.dornezo.quarantine.R;
 
@@ -21,13 +22,13 @@ public class DialogProgressBindingImpl extends DialogProgressBinding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public DialogProgressBindingImpl(i.k.f _bindingComponent, View _root) {
+    public DialogProgressBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         // Length 3 covers the root plus the two ids above.
-        this(_bindingComponent, _root, ViewDataBinding.p(_bindingComponent, _root, 3, PROGRESS_IDS));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, PROGRESS_IDS));
     }
 
     // bindings holds the root view at 0 and the views listed in PROGRESS_IDS at their indices
-    private DialogProgressBindingImpl(i.k.f _bindingComponent, View _root, Object[] bindings) {
+    private DialogProgressBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         super(_bindingComponent, _root, 0
                 , (ProgressBar) bindings[1]
                 , (TextView) bindings[2]
@@ -35,21 +36,21 @@ public class DialogProgressBindingImpl extends DialogProgressBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the layout tag once the root is bound.
         this.rootLayout.setTag(null);
-        _root.setTag(i.k.r.a.dataBinding, this);
-        m();
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks a full pass pending, then calls t.
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any flag is left unprocessed.
             if (dirtyFlags != 0) {
@@ -60,7 +61,7 @@ public class DialogProgressBindingImpl extends DialogProgressBinding {
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change notification returns false.
         switch (localFieldId) {
             default:
@@ -69,7 +70,7 @@ public class DialogProgressBindingImpl extends DialogProgressBinding {
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound in this layout, so only the flags are reset.
             this.dirtyFlags = 0;

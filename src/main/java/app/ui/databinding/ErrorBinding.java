@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import ua.gov.dornezo.quarantine.R;
 
@@ -32,7 +33,7 @@ public abstract class ErrorBinding extends ViewDataBinding {
 
     public static ErrorBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Inflates R.layout.fragment_error. The cast requires the result to be an ErrorBinding.
-        return (ErrorBinding) ViewDataBinding.l(inflater, R.layout.fragment_error, root, attachToRoot, i.k.g_2.b);
+        return (ErrorBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_error, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import ua.gov.dornezo.quarantine.R;
 
@@ -32,12 +33,12 @@ public class ErrorBindingImpl extends ErrorBinding {
         viewIdMap.put(R.id.b_home_error_retry, 5);
     }
 
-    public ErrorBindingImpl(i.k.f bindingComponent, View root) {
+    public ErrorBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array holds 6 slots because index 5 is the highest cast in the constructor.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
-    private ErrorBindingImpl(i.k.f bindingComponent, View root, Object[] objArr) {
+    private ErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, 0, (Button) objArr[5], (LinearLayout) objArr[2], (ImageView) objArr[1], (TextView) objArr[4], (TextView) objArr[3]);
 
         ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
@@ -45,19 +46,19 @@ public class ErrorBindingImpl extends ErrorBinding {
         constraintLayout.setTag((Object) null);
 
         // Stores this binding on the root view under the dataBinding key.
-        root.setTag(i.k.r.a.dataBinding, (Object) this);
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -67,16 +68,16 @@ public class ErrorBindingImpl extends ErrorBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Any nonzero value makes k() report pending work until h() clears it.
             this.dirtyFlags = 2;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import ua.gov.dornezo.quarantine.R;
 
@@ -26,11 +27,11 @@ public class FaceCameraBindingImpl extends FaceCameraBinding {
         viewIds.put(R.id.image_tip, 6);
     }
     public final ConstraintLayout rootLayout;
-    public FaceCameraBindingImpl(i.k.f bindingComponent, View root) {
+    public FaceCameraBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 7 slots: the root layout at 0 and the six id slots 1 to 6.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIds));
     }
-    private FaceCameraBindingImpl(i.k.f bindingComponent, View root, Object[] bindings) {
+    private FaceCameraBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Argument order follows the base constructor: faceCornerLb is slot 3 and faceCornerLt is
         // slot 2. Swapping the casts would pass the wrong corners.
         super(bindingComponent, root, 0
@@ -43,12 +44,12 @@ public class FaceCameraBindingImpl extends FaceCameraBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(i.k.r.a.dataBinding, this);
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -59,21 +60,21 @@ public class FaceCameraBindingImpl extends FaceCameraBinding {
 
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Replaces the all-ones start value; k() reports pending work only until the next h().
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

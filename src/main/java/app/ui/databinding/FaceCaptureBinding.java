@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import ua.gov.dornezo.quarantine.R;
 import ua.gov.dornezo.quarantine.ui.frag.camera2.core.camera.CameraSourcePreview;
@@ -24,13 +25,13 @@ public class FaceCaptureBinding extends CameraV2Binding {
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public FaceCaptureBinding(i.k.f bindingComponent, View root) {
+    public FaceCaptureBinding(DataBindingComponent bindingComponent, View root) {
         // 18 slots for indices 0-17. Index 0 is the root layout and has no entry in sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 18, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
     // bindings holds the views of the layout, indexed as in sViewsWithIds
-    private FaceCaptureBinding(i.k.f bindingComponent, View root, Object[] bindings) {
+    private FaceCaptureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 matches q(), which reports no change for any field.
         super(bindingComponent, root, 0
                 , (TextView) bindings[16]
@@ -52,12 +53,12 @@ public class FaceCaptureBinding extends CameraV2Binding {
                 , (TextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag((Object) null);
-        root.setTag(i.k.r.a.dataBinding, this);
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -65,23 +66,23 @@ public class FaceCaptureBinding extends CameraV2Binding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // 1 is the only flag used. Any nonzero value makes k() report pending work.
             mDirtyFlags = 1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

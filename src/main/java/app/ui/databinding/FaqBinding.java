@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ua.gov.dornezo.quarantine.R;
@@ -28,7 +29,7 @@ public abstract class FaqBinding extends ViewDataBinding {
 
     public static FaqBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Inflates R.layout.fragment_faq. The cast requires a FaqBinding.
-        return (FaqBinding) ViewDataBinding.l(inflater, R.layout.fragment_faq, root, attachToRoot, i.k.g_2.b);
+        return (FaqBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_faq, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

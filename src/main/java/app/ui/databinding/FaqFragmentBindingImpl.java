@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import ua.gov.dornezo.quarantine.R;
 
@@ -26,12 +27,12 @@ public class FaqFragmentBindingImpl extends FaqBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FaqFragmentBindingImpl(i.k.f bindingComponent, View root) {
+    public FaqFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 4 are read below, so this count of 5 must grow with any new entry in
         // viewIndexMap.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexMap));
     }
-    private FaqFragmentBindingImpl(i.k.f bindingComponent, View root, Object[] boundValues) {
+    private FaqFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundValues) {
         // Arguments are matched by position, not by slot order: the RecyclerView in slot 4 comes
         // second.
         super(bindingComponent, root, 0
@@ -42,20 +43,20 @@ public class FaqFragmentBindingImpl extends FaqBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) boundValues[0];
         this.rootLayout.setTag(null);
-        root.setTag(i.k.r.a.dataBinding, this);
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 pendingFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -65,12 +66,12 @@ public class FaqFragmentBindingImpl extends FaqBinding {
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized(this) {
             pendingFlags = 0;
         }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import i.k.g_2;
+import androidx.databinding.DataBindingUtil;
 import ua.gov.dornezo.quarantine.R;
 
 public abstract class FragmentIntroBinding extends ViewDataBinding {
@@ -23,6 +23,6 @@ public abstract class FragmentIntroBinding extends ViewDataBinding {
    */
   public static FragmentIntroBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoo) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_intro2, root, attachToRoo, g_2.b);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_intro2, root, attachToRoo, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import ua.gov.dornezo.quarantine.R;
 
@@ -28,6 +29,6 @@ public abstract class GeoMapsFragmentBinding extends ViewDataBinding {
     }
     public static GeoMapsFragmentBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        return (GeoMapsFragmentBinding) ViewDataBinding.l(inflater, R.layout.fragment_geo_maps, root, attachToRoot, i.k.g_2.b);
+        return (GeoMapsFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_geo_maps, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import ua.gov.dornezo.quarantine.R;
 
@@ -26,12 +27,12 @@ public class GeoMapsFragmentBindingImpl extends GeoMapsFragmentBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public GeoMapsFragmentBindingImpl(i.k.f bindingComponent, View root) {
+    public GeoMapsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 5 are read below, so the count is 6. Any new view in viewIndexMap needs this
         // raised.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 6, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexMap));
     }
-    private GeoMapsFragmentBindingImpl(i.k.f bindingComponent, View root, Object[] boundValues) {
+    private GeoMapsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundValues) {
         // Argument order differs from slot order: the not-sure button in slot 5 is passed first,
         // the yes button in slot 4 second.
         super(bindingComponent, root, 0
@@ -43,20 +44,20 @@ public class GeoMapsFragmentBindingImpl extends GeoMapsFragmentBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) boundValues[0];
         this.rootLayout.setTag(null);
-        root.setTag(i.k.r.a.dataBinding, this);
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 pendingFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -66,12 +67,12 @@ public class GeoMapsFragmentBindingImpl extends GeoMapsFragmentBinding  {
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized(this) {
             pendingFlags = 0;
         }

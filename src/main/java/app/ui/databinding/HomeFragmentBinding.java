@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.home.model.HomeViewModel;
 import ua.gov.dornezo.quarantine.R;
@@ -129,6 +130,6 @@ public abstract class HomeFragmentBinding extends ViewDataBinding {
     public abstract void setViewModel(HomeViewModel viewModel);
     public static HomeFragmentBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        return (HomeFragmentBinding) ViewDataBinding.l(inflater, R.layout.fragment_home, root, attachToRoot, i.k.g_2.b);
+        return (HomeFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

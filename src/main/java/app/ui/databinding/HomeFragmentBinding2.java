@@ -8,6 +8,8 @@ import android.widget.ScrollView;
 import android.widget.Space;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableField;
+import androidx.databinding.DataBindingComponent;
 
 import app.home.model.HomeViewModel;
 import ua.gov.dornezo.quarantine.R;
@@ -78,14 +80,14 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
     public final Space spaceBottom;
     public final ScrollView scrollTop;
 
-    public HomeFragmentBinding2(i.k.f bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 63, sViewsWithIds));
+    public HomeFragmentBinding2(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 63, null, sViewsWithIds));
     }
     /**
      * Slots 0 to 22 are read here without an entry in sViewsWithIds. Slots 23 to 62 come from that
      * table.
      */
-    private HomeFragmentBinding2(i.k.f bindingComponent, View root, Object[] bindings) {
+    private HomeFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 9
             , (android.widget.Button) bindings[24]
             , (android.widget.Button) bindings[60]
@@ -175,7 +177,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         this.footerText.setTag(null);
         this.counterText.setTag(null);
         View view = root;
-        view.setTag(i.k.r.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so that the first rebind finds every view field assigned.
         invalidateAll();
     }
@@ -209,23 +211,23 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         // outside 0 to 8 return false and leave the flags unchanged.
         switch (localFieldId) {
         case 0 :
-            return onChangeViewModelIsTimerExpired((i.k.m_2) object, fieldId);
+            return onChangeViewModelIsTimerExpired((ObservableField) object, fieldId);
         case 1 :
-            return onChangeViewModelHomeState((i.k.m_2) object, fieldId);
+            return onChangeViewModelHomeState((ObservableField) object, fieldId);
         case 2 :
-            return onChangeViewModelIsActive((i.k.m_2) object, fieldId);
+            return onChangeViewModelIsActive((ObservableField) object, fieldId);
         case 3 :
-            return onChangeViewModelUserName((i.k.m_2) object, fieldId);
+            return onChangeViewModelUserName((ObservableField) object, fieldId);
         case 4 :
-            return onChangeViewModelPhoneNumber((i.k.m_2) object, fieldId);
+            return onChangeViewModelPhoneNumber((ObservableField) object, fieldId);
         case 5 :
-            return onChangeViewModelTimerText((i.k.m_2) object, fieldId);
+            return onChangeViewModelTimerText((ObservableField) object, fieldId);
         case 6 :
-            return onChangeViewModelUserId((i.k.m_2) object, fieldId);
+            return onChangeViewModelUserId((ObservableField) object, fieldId);
         case 7 :
-            return onChangeViewModelIsActive1((i.k.m_2) object, fieldId);
+            return onChangeViewModelIsActive1((ObservableField) object, fieldId);
         case 8 :
-            return onChangeViewModelProgressPercent((i.k.m_2) object, fieldId);
+            return onChangeViewModelProgressPercent((ObservableField) object, fieldId);
         }
         return false;
     }
@@ -233,7 +235,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
      * Only fieldId 0 sets the bit; any other id returns false with no bit set. The handlers below
      * follow the same rule, each with its own bit.
      */
-    private boolean onChangeViewModelIsTimerExpired(i.k.m_2 ViewModelIsTimerExpired, int fieldId) {
+    private boolean onChangeViewModelIsTimerExpired(ObservableField ViewModelIsTimerExpired, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -242,7 +244,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelHomeState(i.k.m_2 ViewModelHomeState, int fieldId) {
+    private boolean onChangeViewModelHomeState(ObservableField ViewModelHomeState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -255,7 +257,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
      * Field 2 is read from viewModel.isActive only inside the walk branch. Its bit 0x4 is covered
      * by the 0x606 mask that drives the background, not by the 0x680 visibility mask.
      */
-    private boolean onChangeViewModelIsActive(i.k.m_2 ViewModelIsActive, int fieldId) {
+    private boolean onChangeViewModelIsActive(ObservableField ViewModelIsActive, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -264,7 +266,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelUserName(i.k.m_2 ViewModelUserName, int fieldId) {
+    private boolean onChangeViewModelUserName(ObservableField ViewModelUserName, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -273,7 +275,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPhoneNumber(i.k.m_2 ViewModelPhoneNumber, int fieldId) {
+    private boolean onChangeViewModelPhoneNumber(ObservableField ViewModelPhoneNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -282,7 +284,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelTimerText(i.k.m_2 ViewModelTimerText, int fieldId) {
+    private boolean onChangeViewModelTimerText(ObservableField ViewModelTimerText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -291,7 +293,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelUserId(i.k.m_2 ViewModelUserId, int fieldId) {
+    private boolean onChangeViewModelUserId(ObservableField ViewModelUserId, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -304,7 +306,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
      * Field 7 also reads viewModel.isActive, but its bit 0x80 falls under the 0x680 mask and
      * drives the visibility of tileLayout9, scrollContent and spaceBottom.
      */
-    private boolean onChangeViewModelIsActive1(i.k.m_2 ViewModelIsActive1, int fieldId) {
+    private boolean onChangeViewModelIsActive1(ObservableField ViewModelIsActive1, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -313,7 +315,7 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelProgressPercent(i.k.m_2 ViewModelProgressPercent, int fieldId) {
+    private boolean onChangeViewModelProgressPercent(ObservableField ViewModelProgressPercent, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x100L;
@@ -351,9 +353,9 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             mDirtyFlags = 0;
         }
         HomeViewModel viewModel = this.viewModel;
-        i.k.m_2 viewModelHomeState = null;
+        ObservableField viewModelHomeState = null;
         HomeF.HomeStage homeState = null;
-        i.k.m_2 viewModelUserId = null;
+        ObservableField viewModelUserId = null;
         String userId = null;
         boolean timerExpired = false;
         boolean timerNotExpired = false;
@@ -382,23 +384,23 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         // | 0x1.
         if ((dirtyFlags & 0x7ffL) != 0) {
             if ((dirtyFlags & 0x601L) != 0) {
-                i.k.m_2 viewModelIsTimerExpired = null;
+                ObservableField viewModelIsTimerExpired = null;
                 if (viewModel != null) {
                     viewModelIsTimerExpired = viewModel.isTimerExpired;
                 }
-                x(0, viewModelIsTimerExpired);
+                updateRegistration(0, viewModelIsTimerExpired);
                 // safeUnbox turns a null Boolean into false, so a missing view model or value
                 // counts as not expired.
-                timerExpired = ViewDataBinding.safeUnbox(viewModelIsTimerExpired != null ? (Boolean) viewModelIsTimerExpired.g : null);
+                timerExpired = ViewDataBinding.safeUnbox(viewModelIsTimerExpired != null ? (Boolean) viewModelIsTimerExpired.get() : null);
                 timerNotExpired = ViewDataBinding.safeUnbox(!timerExpired);
             }
             if ((dirtyFlags & 0x606L) != 0) {
                 if (viewModel != null) {
                     viewModelHomeState = viewModel.homeState;
                 }
-                x(1, viewModelHomeState);
+                updateRegistration(1, viewModelHomeState);
                 if (viewModelHomeState != null) {
-                    homeState = (HomeF.HomeStage) viewModelHomeState.g;
+                    homeState = (HomeF.HomeStage) viewModelHomeState.get();
                 }
                 // Start of the stage chain. QUESTION sets 0x400000000 and stops. Any other stage
                 // sets 0x200000000 and goes on to test QUESTION_NO, ALERT, COUNTER, HARD, FINISH,
@@ -427,14 +429,14 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
                 }
             }
             if ((dirtyFlags & 0x608L) != 0) {
-                i.k.m_2 viewModelUserName = null;
+                ObservableField viewModelUserName = null;
                 if (viewModel != null) {
                     viewModelUserName = viewModel.userName;
                 }
-                x(3, viewModelUserName);
+                updateRegistration(3, viewModelUserName);
                 String userName = null;
                 if (viewModelUserName != null) {
-                    userName = (String) viewModelUserName.g;
+                    userName = (String) viewModelUserName.get();
                 }
                 userNameMissing = userName == null;
                 // With a null userName the concatenation yields the greeting followed by "null";
@@ -442,32 +444,32 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
                 greeting = counterText.getResources().getString(R.string.greetings) + " " + userName;
             }
             if ((dirtyFlags & 0x610L) != 0) {
-                i.k.m_2 viewModelPhoneNumber = null;
+                ObservableField viewModelPhoneNumber = null;
                 if (viewModel != null) {
                     viewModelPhoneNumber = viewModel.phoneNumber;
                 }
-                x(4, viewModelPhoneNumber);
+                updateRegistration(4, viewModelPhoneNumber);
                 if (viewModelPhoneNumber != null) {
-                    phoneNumber = (String) viewModelPhoneNumber.g;
+                    phoneNumber = (String) viewModelPhoneNumber.get();
                 }
             }
             if ((dirtyFlags & 0x620L) != 0) {
-                i.k.m_2 viewModelTimerText = null;
+                ObservableField viewModelTimerText = null;
                 if (viewModel != null) {
                     viewModelTimerText = viewModel.timerText;
                 }
-                x(5, viewModelTimerText);
+                updateRegistration(5, viewModelTimerText);
                 if (viewModelTimerText != null) {
-                    timerText = (String) viewModelTimerText.g;
+                    timerText = (String) viewModelTimerText.get();
                 }
             }
             if ((dirtyFlags & 0x640L) != 0) {
                 if (viewModel != null) {
                     viewModelUserId = viewModel.userId;
                 }
-                x(6, viewModelUserId);
+                updateRegistration(6, viewModelUserId);
                 if (viewModelUserId != null) {
-                    userId = (String) viewModelUserId.g;
+                    userId = (String) viewModelUserId.get();
                 }
                 // Only the exact string "1" matches, and null gives false. "1" sets 0x400000;
                 // anything else sets 0x200000 and goes on to test "2", "3" and "4".
@@ -479,23 +481,23 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
                 }
             }
             if ((dirtyFlags & 0x680L) != 0) {
-                i.k.m_2 viewModelIsActive = null;
+                ObservableField viewModelIsActive = null;
                 if (viewModel != null) {
                     viewModelIsActive = viewModel.isActive;
                 }
-                x(7, viewModelIsActive);
-                active = ViewDataBinding.safeUnbox(viewModelIsActive != null ? (Boolean) viewModelIsActive.g : null);
+                updateRegistration(7, viewModelIsActive);
+                active = ViewDataBinding.safeUnbox(viewModelIsActive != null ? (Boolean) viewModelIsActive.get() : null);
                 notActive = ViewDataBinding.safeUnbox(!active);
             }
             if ((dirtyFlags & 0x700L) != 0) {
-                i.k.m_2 viewModelProgressPercent = null;
+                ObservableField viewModelProgressPercent = null;
                 if (viewModel != null) {
                     viewModelProgressPercent = viewModel.progressPercent;
                 }
-                x(8, viewModelProgressPercent);
+                updateRegistration(8, viewModelProgressPercent);
                 Integer progressValue = null;
                 if (viewModelProgressPercent != null) {
-                    progressValue = (Integer) viewModelProgressPercent.g;
+                    progressValue = (Integer) viewModelProgressPercent.get();
                 }
                 // A null progress value leaves progressPercent at 0.
                 if (progressValue != null) {
@@ -513,9 +515,9 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
                 if (viewModel != null) {
                     viewModelHomeState = viewModel.homeState;
                 }
-                x(1, viewModelHomeState);
+                updateRegistration(1, viewModelHomeState);
                 if (viewModelHomeState != null) {
-                    homeState = (HomeF.HomeStage) viewModelHomeState.g;
+                    homeState = (HomeF.HomeStage) viewModelHomeState.get();
                 }
                 stateIsQuestionNo = homeState == HomeF.HomeStage.QUESTION_NO;
                 if (stateIsQuestionNo) {
@@ -528,9 +530,9 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
                 if (viewModel != null) {
                     viewModelUserId = viewModel.userId;
                 }
-                x(6, viewModelUserId);
+                updateRegistration(6, viewModelUserId);
                 if (viewModelUserId != null) {
-                    userId = (String) viewModelUserId.g;
+                    userId = (String) viewModelUserId.get();
                 }
                 userIdIsTwo = userId != null ? userId.equals("2") : false;
                 if (userIdIsTwo) {
@@ -550,9 +552,9 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             if (viewModel != null) {
                 viewModelHomeState = viewModel.homeState;
             }
-            x(1, viewModelHomeState);
+            updateRegistration(1, viewModelHomeState);
             if (viewModelHomeState != null) {
-                homeState = (HomeF.HomeStage) viewModelHomeState.g;
+                homeState = (HomeF.HomeStage) viewModelHomeState.get();
             }
             stateIsAlert = homeState == HomeF.HomeStage.ALERT;
             if (stateIsAlert) {
@@ -575,9 +577,9 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             if (viewModel != null) {
                 viewModelHomeState = viewModel.homeState;
             }
-            x(1, viewModelHomeState);
+            updateRegistration(1, viewModelHomeState);
             if (viewModelHomeState != null) {
-                homeState = (HomeF.HomeStage) viewModelHomeState.g;
+                homeState = (HomeF.HomeStage) viewModelHomeState.get();
             }
             stateIsCounter = homeState == HomeF.HomeStage.COUNTER;
             if (stateIsCounter) {
@@ -614,9 +616,9 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             if (viewModel != null) {
                 viewModelHomeState = viewModel.homeState;
             }
-            x(1, viewModelHomeState);
+            updateRegistration(1, viewModelHomeState);
             if (viewModelHomeState != null) {
-                homeState = (HomeF.HomeStage) viewModelHomeState.g;
+                homeState = (HomeF.HomeStage) viewModelHomeState.get();
             }
             stateIsHard = homeState == HomeF.HomeStage.HARD;
             if (stateIsHard) {
@@ -630,9 +632,9 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             if (viewModel != null) {
                 viewModelHomeState = viewModel.homeState;
             }
-            x(1, viewModelHomeState);
+            updateRegistration(1, viewModelHomeState);
             if (viewModelHomeState != null) {
-                homeState = (HomeF.HomeStage) viewModelHomeState.g;
+                homeState = (HomeF.HomeStage) viewModelHomeState.get();
             }
             stateIsFinish = homeState == HomeF.HomeStage.FINISH;
             if (stateIsFinish) {
@@ -646,9 +648,9 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             if (viewModel != null) {
                 viewModelHomeState = viewModel.homeState;
             }
-            x(1, viewModelHomeState);
+            updateRegistration(1, viewModelHomeState);
             if (viewModelHomeState != null) {
-                homeState = (HomeF.HomeStage) viewModelHomeState.g;
+                homeState = (HomeF.HomeStage) viewModelHomeState.get();
             }
             stateIsNeedVerify = homeState == HomeF.HomeStage.NEED_VERIFY;
             if (stateIsNeedVerify) {
@@ -662,9 +664,9 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             if (viewModel != null) {
                 viewModelHomeState = viewModel.homeState;
             }
-            x(1, viewModelHomeState);
+            updateRegistration(1, viewModelHomeState);
             if (viewModelHomeState != null) {
-                homeState = (HomeF.HomeStage) viewModelHomeState.g;
+                homeState = (HomeF.HomeStage) viewModelHomeState.get();
             }
             stateIsOnVerification = homeState == HomeF.HomeStage.ON_VERIFICATION;
             if (stateIsOnVerification) {
@@ -687,12 +689,12 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         // during a walk the background depends on whether the walk is still active
         int backgroundColor = 0;
         if ((dirtyFlags & 0x1000L) != 0) {
-            i.k.m_2 viewModelIsActive = null;
+            ObservableField viewModelIsActive = null;
             if (viewModel != null) {
                 viewModelIsActive = viewModel.isActive;
             }
-            x(2, viewModelIsActive);
-            boolean inactive = !ViewDataBinding.safeUnbox(viewModelIsActive != null ? (Boolean) viewModelIsActive.g : null);
+            updateRegistration(2, viewModelIsActive);
+            boolean inactive = !ViewDataBinding.safeUnbox(viewModelIsActive != null ? (Boolean) viewModelIsActive.get() : null);
             if (inactive) {
                 dirtyFlags |= 0x4000L;
             } else {

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import ua.gov.dornezo.quarantine.R;
 
@@ -25,6 +26,6 @@ public abstract class Intro4Binding extends ViewDataBinding {
   public static Intro4Binding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Inflates fragment_intro4. The cast fails unless that layout's binding extends Intro4Binding.
-    return (Intro4Binding) ViewDataBinding.l(inflater, R.layout.fragment_intro4, root, attachToRoot, i.k.g_2.b);
+    return (Intro4Binding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_intro4, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import ua.gov.dornezo.quarantine.R;
 
@@ -24,13 +25,13 @@ public class Intro4BindingImpl extends Intro4Binding {
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public Intro4BindingImpl(i.k.f _bindingComponent, View _root) {
+    public Intro4BindingImpl(DataBindingComponent _bindingComponent, View _root) {
         // Length 5 covers the root plus the four ids above.
-        this(_bindingComponent, _root, ViewDataBinding.p(_bindingComponent, _root, 5, INTRO4_IDS));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 5, null, INTRO4_IDS));
     }
 
     // bindings holds the root view at 0 and the views listed in INTRO4_IDS at their indices
-    private Intro4BindingImpl(i.k.f _bindingComponent, View _root, Object[] bindings) {
+    private Intro4BindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // Argument order follows Intro4Binding's parameters, not index order: imageView5 is at
         // index 2 and ivIntro4F at index 1. Reordering the ids requires matching casts here.
         super(_bindingComponent, _root, 0
@@ -42,21 +43,21 @@ public class Intro4BindingImpl extends Intro4Binding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         // Clears the layout tag once the root is bound.
         this.rootLayout.setTag(null);
-        _root.setTag(i.k.r.a.dataBinding, this);
-        m();
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Marks a full pass pending, then calls t.
             dirtyFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any flag is left unprocessed.
             if (dirtyFlags != 0) {
@@ -67,7 +68,7 @@ public class Intro4BindingImpl extends Intro4Binding {
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observed fields, so every change notification returns false.
         switch (localFieldId) {
             default:
@@ -76,7 +77,7 @@ public class Intro4BindingImpl extends Intro4Binding {
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             // Nothing is bound in this layout, so only the flags are reset.
             this.dirtyFlags = 0;

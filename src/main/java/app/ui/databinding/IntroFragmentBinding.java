@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import ua.gov.dornezo.quarantine.R;
 
@@ -23,6 +24,6 @@ public abstract class IntroFragmentBinding extends ViewDataBinding {
     public static IntroFragmentBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // The cast only holds if fragment_intro1 resolves to this binding type.
-        return (IntroFragmentBinding) ViewDataBinding.l(inflater, R.layout.fragment_intro1, root, attachToRoot, i.k.g_2.b);
+        return (IntroFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_intro1, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

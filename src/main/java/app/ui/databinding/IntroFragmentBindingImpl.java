@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import ua.gov.dornezo.quarantine.R;
 
@@ -26,11 +27,11 @@ public class IntroFragmentBindingImpl extends IntroFragmentBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public IntroFragmentBindingImpl(i.k.f bindingComponent, View root) {
+    public IntroFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 4 are read below, so the count is 5.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 5, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexMap));
     }
-    private IntroFragmentBindingImpl(i.k.f bindingComponent, View root, Object[] boundValues) {
+    private IntroFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundValues) {
         // Arguments follow the base constructor's order, not slot order: slot 2 is passed before
         // slot 1.
         super(bindingComponent, root, 0
@@ -41,20 +42,20 @@ public class IntroFragmentBindingImpl extends IntroFragmentBinding  {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) boundValues[0];
         this.rootLayout.setTag(null);
-        root.setTag(i.k.r.a.dataBinding, this);
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 pendingFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -64,12 +65,12 @@ public class IntroFragmentBindingImpl extends IntroFragmentBinding  {
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized(this) {
             pendingFlags = 0;
         }

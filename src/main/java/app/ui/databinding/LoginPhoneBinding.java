@@ -7,6 +7,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -51,6 +52,6 @@ public abstract class LoginPhoneBinding extends ViewDataBinding {
       boolean attachToRoot) {
     // Inflates fragment_login_phone. The cast requires that layout's binding to extend
     // LoginPhoneBinding.
-    return (LoginPhoneBinding) ViewDataBinding.l(inflater, R.layout.fragment_login_phone, root, attachToRoot, i.k.g_2.b);
+    return (LoginPhoneBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_login_phone, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

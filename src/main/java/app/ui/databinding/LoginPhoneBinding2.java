@@ -7,6 +7,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -37,12 +40,12 @@ public class LoginPhoneBinding2 extends LoginPhoneBinding {
         viewIds.put(R.id.quarantine_term_link, 8);
     }
     public final ScrollView scrollView;
-    public LoginPhoneBinding2(i.k.f bindingComponent, View root) {
+    public LoginPhoneBinding2(DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root at 0, phoneInput at 1, and the seven id slots 2 to 8.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 9, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
-    private LoginPhoneBinding2(i.k.f bindingComponent, View root, Object[] bindings) {
+    private LoginPhoneBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed field: only loginState.phoneNumber is watched, as slot 0.
         super(bindingComponent, root, 1
                 , (Button) bindings[6]
@@ -57,24 +60,24 @@ public class LoginPhoneBinding2 extends LoginPhoneBinding {
         this.scrollView = (ScrollView) bindings[0];
         this.scrollView.setTag(null);
         this.phoneInput.setTag(null);
-        root.setTag(i.k.r.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Replaces the all-ones start value with 4, so the first h() pass sets the text and
         // installs the watcher.
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR. Earlier pending bits are not lost, because bit 0x4
             // is in every mask h() tests.
             dirtyFlags = 4;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // Read under the same lock that guards every write to dirtyFlags.
             if (dirtyFlags != 0) {
@@ -85,15 +88,15 @@ public class LoginPhoneBinding2 extends LoginPhoneBinding {
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is observed. Any other slot returns false and marks nothing.
         switch (localFieldId) {
             case 0 :
-                return onChangeLoginStatePhoneNumber((i.p.v<String>) object, fieldId);
+                return onChangeLoginStatePhoneNumber((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeLoginStatePhoneNumber(i.p.v<String> LoginStatePhoneNumber, int fieldId) {
+    private boolean onChangeLoginStatePhoneNumber(MutableLiveData<String> LoginStatePhoneNumber, int fieldId) {
         // Only fieldId 0 marks phoneNumber dirty. Other ids report no change.
         if (fieldId == 0) {
             synchronized (this) {
@@ -114,11 +117,11 @@ public class LoginPhoneBinding2 extends LoginPhoneBinding {
         }
         // property id of the bound view model
         e(13);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so a bit set while this pass runs stays pending
@@ -128,7 +131,7 @@ public class LoginPhoneBinding2 extends LoginPhoneBinding {
         }
         java.lang.String loginStatePhoneNumberGet = null;
         LoginViewModel LoginState = this.loginState;
-        i.p.v<String> LoginStatePhoneNumber = null;
+        MutableLiveData<String> LoginStatePhoneNumber = null;
 
         // 7 = 0x1 | 0x2 | 0x4, so a new phone value, a new model or a full rebind all refresh the
         // text.
@@ -163,7 +166,7 @@ public class LoginPhoneBinding2 extends LoginPhoneBinding {
         }
     }
     // writes the edited phone text back into loginState.phoneNumber
-    public i.k.h_2 phoneTextListener = new i.k.h_2() {
+    public InverseBindingListener phoneTextListener = new InverseBindingListener() {
         @Override
         public void a() {
             java.lang.String phoneInputGetstringLoginStatesetPhoneNumber = null;
@@ -174,7 +177,7 @@ public class LoginPhoneBinding2 extends LoginPhoneBinding {
             boolean loginStateJavaLangObjectNull = false;
             // loginState.phoneNumber != null
             boolean loginStatePhoneNumberJavaLangObjectNull = false;
-            i.p.v<java.lang.String> loginStatePhoneNumber = null;
+            MutableLiveData<java.lang.String> loginStatePhoneNumber = null;
 
 
 

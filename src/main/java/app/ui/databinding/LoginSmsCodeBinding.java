@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -54,6 +55,6 @@ public abstract class LoginSmsCodeBinding extends ViewDataBinding {
      * The cast throws ClassCastException if the returned binding is of another type.
      */
     public static LoginSmsCodeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (LoginSmsCodeBinding) ViewDataBinding.l( inflater, R.layout.fragment_login_sms_code, root, attachToRoot, i.k.g_2.b );
+        return (LoginSmsCodeBinding) ViewDataBinding.inflateInternal( inflater, R.layout.fragment_login_sms_code, root, attachToRoot, DataBindingUtil.getDefaultComponent() );
     }
 }

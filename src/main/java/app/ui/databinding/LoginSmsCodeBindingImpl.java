@@ -10,6 +10,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.LiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
@@ -43,12 +46,12 @@ public class LoginSmsCodeBindingImpl extends LoginSmsCodeBinding implements Clic
     }
     public final ScrollView scrollView;
     public final TextView countdownText;
-    public LoginSmsCodeBindingImpl(i.k.f bindingComponent, View root) {
+    public LoginSmsCodeBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 12 slots: 0 to 3 for the views above, plus the eight id slots 4 to 11.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 12, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, viewIds));
     }
 
-    private LoginSmsCodeBindingImpl(i.k.f bindingComponent, View root, Object[] bindings) {
+    private LoginSmsCodeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 2 observed fields: slot 0 is viewModel.timerText and slot 1 is viewModel.smsCode.
         super(bindingComponent, root, 2
                 , (Button) bindings[2]
@@ -68,24 +71,24 @@ public class LoginSmsCodeBindingImpl extends LoginSmsCodeBinding implements Clic
         this.countdownText = (TextView) bindings[3];
         this.countdownText.setTag(null);
         this.codeInput.setTag(null);
-        root.setTag(i.k.r.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
         this.clickListener = new ClickHandler(this, 1);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // 8 is the full-rebind bit. Masks 13 and 14 in h() both include it, so the first pass
             // sets both texts as well as the listeners.
             dirtyFlags = 8;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -95,13 +98,13 @@ public class LoginSmsCodeBindingImpl extends LoginSmsCodeBinding implements Clic
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot ids match the index passed with each field in h(). Unknown slots return false.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTimerText((LiveData<String>) object, fieldId);
             case 1 :
-                return onChangeViewModelSmsCode((i.p.v<String>) object, fieldId);
+                return onChangeViewModelSmsCode((MutableLiveData<String>) object, fieldId);
         }
         return false;
     }
@@ -114,7 +117,7 @@ public class LoginSmsCodeBindingImpl extends LoginSmsCodeBinding implements Clic
         }
         return false;
     }
-    private boolean onChangeViewModelSmsCode(i.p.v<String> ViewModelSmsCode, int fieldId) {
+    private boolean onChangeViewModelSmsCode(MutableLiveData<String> ViewModelSmsCode, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -134,11 +137,11 @@ public class LoginSmsCodeBindingImpl extends LoginSmsCodeBinding implements Clic
         }
         // property id of the bound view model
         e(13);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Snapshot and clear under the lock, so a bit raised during this pass is kept for the
@@ -150,7 +153,7 @@ public class LoginSmsCodeBindingImpl extends LoginSmsCodeBinding implements Clic
         java.lang.String ViewModelSmsCodeGet = null;
         LiveData<String> ViewModelTimerText = null;
         LoginViewModel ViewModel = this.viewModel;
-        i.p.v<String> ViewModelSmsCode = null;
+        MutableLiveData<String> ViewModelSmsCode = null;
 
         // 13 = 0x1 | 0x4 | 0x8: timerText changed, a new model, or a full rebind.
         if ((dirtyFlags & 13) != 0) {
@@ -229,7 +232,7 @@ public class LoginSmsCodeBindingImpl extends LoginSmsCodeBinding implements Clic
         }
     }
     // writes the edited code text back into viewModel.smsCode
-    public i.k.h_2 codeTextListener = new i.k.h_2() {
+    public InverseBindingListener codeTextListener = new InverseBindingListener() {
         @Override
         public void a() {
             java.lang.String codeInputGetstringViewModelsetSmsCode = null;
@@ -241,7 +244,7 @@ public class LoginSmsCodeBindingImpl extends LoginSmsCodeBinding implements Clic
             // viewModel.smsCode != null
             boolean viewModelSmsCodeJavaLangObjectNull = false;
             // viewModel.smsCode
-            i.p.v<java.lang.String> viewModelSmsCode = null;
+            MutableLiveData<java.lang.String> viewModelSmsCode = null;
 
 
 

@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import ua.gov.dornezo.quarantine.R;
 
@@ -37,6 +38,6 @@ public abstract class PhotoPreviewBinding extends ViewDataBinding {
     }
 
     public static PhotoPreviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (PhotoPreviewBinding) ViewDataBinding.l( inflater, R.layout.fragment_photo_preview, root, attachToRoot, i.k.g_2.b );
+        return (PhotoPreviewBinding) ViewDataBinding.inflateInternal( inflater, R.layout.fragment_photo_preview, root, attachToRoot, DataBindingUtil.getDefaultComponent() );
     }
 }

@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import ua.gov.dornezo.quarantine.R;
 
@@ -30,11 +31,11 @@ public class PhotoPreviewBindingImpl extends PhotoPreviewBinding {
         viewIds.put(R.id.progress, 7);
     }
     public final FrameLayout rootLayout;
-    public PhotoPreviewBindingImpl(i.k.f bindingComponent, View root) {
+    public PhotoPreviewBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 8 slots: the root at 0, retakeButton at 1, and the id slots 2 to 7.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 8, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, viewIds));
     }
-    private PhotoPreviewBindingImpl(i.k.f bindingComponent, View root, Object[] bindings) {
+    private PhotoPreviewBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (Button) bindings[1]
                 , (Button) bindings[5]
@@ -49,12 +50,12 @@ public class PhotoPreviewBindingImpl extends PhotoPreviewBinding {
         this.retakeButton.setTag(null);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(i.k.r.a.dataBinding, this);
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,21 +66,21 @@ public class PhotoPreviewBindingImpl extends PhotoPreviewBinding {
 
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // This layout uses flag bit 1 (0x2), not bit 0, and h() tests the same bit.
             dirtyFlags = 0x2L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;

@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -47,6 +48,6 @@ public abstract class RegisterBinding extends ViewDataBinding {
     public abstract void setViewModel(RegisterVM viewModel);
 
     public static RegisterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (RegisterBinding) ViewDataBinding.l( inflater, R.layout.fragment_register, root, attachToRoot, i.k.g_2.b );
+        return (RegisterBinding) ViewDataBinding.inflateInternal( inflater, R.layout.fragment_register, root, attachToRoot, DataBindingUtil.getDefaultComponent() );
     }
 }

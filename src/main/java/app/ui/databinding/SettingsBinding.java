@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import ua.gov.dornezo.quarantine.R;
 
@@ -54,7 +55,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
      * binding of another class.
      */
     public static SettingsBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (SettingsBinding) ViewDataBinding.l(inflater, R.layout.fragment_settings, root, attachToRoot, i.k.g_2.b);
+        return (SettingsBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_settings, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

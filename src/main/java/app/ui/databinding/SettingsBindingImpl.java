@@ -9,6 +9,7 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import ua.gov.dornezo.quarantine.R;
 
@@ -49,23 +50,23 @@ public class SettingsBindingImpl extends SettingsBinding {
         viewIdMap.put(R.id.iv_settings_l5, 19);
     }
 
-    public SettingsBindingImpl(i.k.f bindingComponent, View root) {
+    public SettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array holds 20 slots because index 19 is the highest cast in the constructor.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 20, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIdMap));
     }
 
-    private SettingsBindingImpl(i.k.f bindingComponent, View root, Object[] objArr) {
+    private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, 0, (Button) objArr[18], (Button) objArr[5], (TextView) objArr[9], (TextView) objArr[8], (View) objArr[6], (View) objArr[14], (ImageView) objArr[2], (ImageView) objArr[3], (ImageView) objArr[10], (ImageView) objArr[12], (ImageView) objArr[16], (ImageView) objArr[19], (LinearLayout) objArr[7], (TextView) objArr[15], (TextView) objArr[1], (TextView) objArr[11], (TextView) objArr[13], (TextView) objArr[4], (TextView) objArr[17]);
         ScrollView scrollView = (ScrollView) objArr[0];
         this.settingsScroll = scrollView;
         scrollView.setTag((Object) null);
         // Stores this binding on the root view under the dataBinding key.
-        root.setTag(i.k.r.a.dataBinding, (Object) this);
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         // With nothing bound from data, the pass reduces to clearing the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -73,7 +74,7 @@ public class SettingsBindingImpl extends SettingsBinding {
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -83,17 +84,17 @@ public class SettingsBindingImpl extends SettingsBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the only flag this binding sets. Any nonzero value makes k() report pending
             // work until h() runs.
             this.dirtyFlags = 2;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -9,6 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import ua.gov.dornezo.quarantine.R;
 
@@ -32,7 +33,7 @@ public abstract class SplashBinding extends ViewDataBinding {
 
     public static SplashBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Inflates R.layout.fragment_splash. The cast requires the result to be a SplashBinding.
-        return (SplashBinding) ViewDataBinding.l(inflater, R.layout.fragment_splash, root, attachToRoot, i.k.g_2.b);
+        return (SplashBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_splash, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import ua.gov.dornezo.quarantine.R;
 
@@ -33,12 +34,12 @@ public class SplashBindingImpl extends SplashBinding {
         viewIdMap.put(R.id.langEn, 6);
     }
 
-    public SplashBindingImpl(i.k.f bindingComponent, View root) {
+    public SplashBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The array holds 7 slots because index 6 is the highest cast in the constructor.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, viewIdMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
-    private SplashBindingImpl(i.k.f bindingComponent, View root, Object[] objArr) {
+    private SplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // The langEn view fills slot 6 and becomes englishButton; langUa fills slot 5 and becomes
         // ukrainianButton.
         super(bindingComponent, root, 0, (ImageView) objArr[1], (ImageView) objArr[3], (Button) objArr[6], (Button) objArr[5], (LinearLayout) objArr[4], (TextView) objArr[2]);
@@ -47,19 +48,19 @@ public class SplashBindingImpl extends SplashBinding {
         this.splashRoot = constraintLayout;
         constraintLayout.setTag((Object) null);
 
-        root.setTag(i.k.r.a.dataBinding, (Object) this);
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+        invalidateAll();
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,16 +70,16 @@ public class SplashBindingImpl extends SplashBinding {
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag used. Only its being nonzero matters to k().
             this.dirtyFlags = 1;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import ua.gov.dornezo.quarantine.R;
 
@@ -41,6 +42,6 @@ public abstract class SupportFragmentBinding extends ViewDataBinding {
     public static SupportFragmentBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // The cast only holds if fragment_support resolves to this binding type.
-        return (SupportFragmentBinding) ViewDataBinding.l(inflater, R.layout.fragment_support, root, attachToRoot, i.k.g_2.b);
+        return (SupportFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_support, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 }

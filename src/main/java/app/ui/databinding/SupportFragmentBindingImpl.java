@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.ui.SupportApp;
 import ua.gov.dornezo.quarantine.R;
@@ -30,11 +31,11 @@ public class SupportFragmentBindingImpl extends SupportFragmentBinding  {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public SupportFragmentBindingImpl(i.k.f bindingComponent, View root) {
+    public SupportFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 9 are read below, so the count is 10.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 10, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIndexMap));
     }
-    private SupportFragmentBindingImpl(i.k.f bindingComponent, View root, Object[] boundValues) {
+    private SupportFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundValues) {
         super(bindingComponent, root, 0
             , (android.widget.ImageView) boundValues[6]
             , (android.widget.ImageView) boundValues[5]
@@ -52,20 +53,20 @@ public class SupportFragmentBindingImpl extends SupportFragmentBinding  {
         this.facebookLabel.setTag(null);
         this.telegramLabel.setTag(null);
         this.viberLabel.setTag(null);
-        root.setTag(i.k.r.a.dataBinding, this);
-        m();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 pendingFlags = 0x1L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -75,12 +76,12 @@ public class SupportFragmentBindingImpl extends SupportFragmentBinding  {
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are copied and cleared under the lock; the view updates run outside it.
         synchronized(this) {

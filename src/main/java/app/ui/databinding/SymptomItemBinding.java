@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import app.symptoms2.SymptomItem;
 
@@ -31,6 +32,6 @@ public abstract class SymptomItemBinding extends ViewDataBinding {
   public static SymptomItemBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoot) {
     // Inflates item_symptom. The cast requires that layout's binding to extend SymptomItemBinding.
-    return (SymptomItemBinding) ViewDataBinding.l(inflater, R.layout.item_symptom, root, attachToRoot, i.k.g_2.b);
+    return (SymptomItemBinding) ViewDataBinding.inflateInternal(inflater, R.layout.item_symptom, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 }

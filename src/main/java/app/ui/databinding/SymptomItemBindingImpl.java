@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 import app.symptoms2.SymptomItem;
 
@@ -20,13 +21,13 @@ public class SymptomItemBindingImpl extends SymptomItemBinding {
     // 0x4 full rebind
     public long dirtyFlags = -1L;
 
-    public SymptomItemBindingImpl(i.k.f _bindingComponent, View _root) {
+    public SymptomItemBindingImpl(DataBindingComponent _bindingComponent, View _root) {
         // Length 3 with no id table. The positions are listed in the comment below.
-        this(_bindingComponent, _root, ViewDataBinding.p(_bindingComponent, _root, 3, null));
+        this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 3, null, null));
     }
 
     // bindings holds the root view at 0, the text at 1 and the check box at 2
-    private SymptomItemBindingImpl(i.k.f _bindingComponent, View _root, Object[] bindings) {
+    private SymptomItemBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
         // One local field, the observed symptom at index 0.
         super(_bindingComponent, _root, 1
                 , (AppCompatCheckBox) bindings[2]
@@ -37,22 +38,22 @@ public class SymptomItemBindingImpl extends SymptomItemBinding {
         this.rootLayout.setTag(null);
         this.textView = (TextView) bindings[1];
         this.textView.setTag(null);
-        _root.setTag(i.k.r.a.dataBinding, this);
-        m();
+        _root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             // 0x4 is inside both masks 0x7 and 0x5, so the first pass sets the check box and the
             // text.
             dirtyFlags = 0x4L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -65,18 +66,18 @@ public class SymptomItemBindingImpl extends SymptomItemBinding {
     public void setSymptom(SymptomItem symptom) {
         // The symptom is registered as local field 0 before being stored, so its change reports
         // reach q.
-        x(0, symptom);
+        updateRegistration(0, symptom);
         this.mSymptom = symptom;
         synchronized (this) {
             // 0x1 falls in both masks, so a new symptom refreshes both views.
             dirtyFlags |= 0x1L;
         }
         e(8);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 // Only local field 0 exists. Any other id returns false.
@@ -103,7 +104,7 @@ public class SymptomItemBindingImpl extends SymptomItemBinding {
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             // Flags are copied and cleared under the lock. A change arriving during the pass then

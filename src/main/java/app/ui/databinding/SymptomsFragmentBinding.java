@@ -10,6 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.symptoms.SymptomsViewModel;
@@ -44,7 +45,7 @@ public abstract class SymptomsFragmentBinding extends ViewDataBinding {
 
     public static SymptomsFragmentBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        return (SymptomsFragmentBinding) ViewDataBinding.l(inflater, R.layout.fragment_symptoms, root, attachToRoot, i.k.g_2.b);
+        return (SymptomsFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_symptoms, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

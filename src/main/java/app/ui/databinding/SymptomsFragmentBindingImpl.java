@@ -4,6 +4,9 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableField;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
 
 import app.generated.callback.ActionClickListener;
 import app.symptoms.SaveSymptomsContinuation;
@@ -31,11 +34,11 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
     // listeners
     public final android.view.View.OnClickListener clickListener;
 
-    public SymptomsFragmentBindingImpl(i.k.f bindingComponent, View root) {
+    public SymptomsFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 6 are read below, so the count is 7.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 7, viewIndexMap));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexMap));
     }
-    private SymptomsFragmentBindingImpl(i.k.f bindingComponent, View root, Object[] boundValues) {
+    private SymptomsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundValues) {
         // Two watched fields: id 0 is errorMessage and id 1 is loading. q() dispatches on the same
         // ids.
         super(bindingComponent, root, 2
@@ -50,25 +53,25 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
         this.rootLayout = (android.widget.FrameLayout) boundValues[0];
         this.rootLayout.setTag(null);
         this.containerLayout.setTag(null);
-        root.setTag(i.k.r.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Source id 1 is passed in, but handleClick ignores it, so any click through this listener
         // saves.
         this.clickListener = new ActionClickListener(this, 1);
-        m();
+        invalidateAll();
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x8 alone triggers a full rebind. It is inside both masks 0xd and 0xe, so
                 // h() reads errorMessage and loading and also wires the listeners.
                 pendingFlags = 0x8L;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
                 return true;
@@ -78,19 +81,19 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelErrorMessage((i.k.m_2) object, fieldId);
+                return onChangeViewModelErrorMessage((ObservableField) object, fieldId);
             case 1 :
-                return onChangeViewModelLoading((i.k.m_2) object, fieldId);
+                return onChangeViewModelLoading((ObservableField) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 marks errorMessage dirty; any other id is ignored and reports no change.
      */
-    private boolean onChangeViewModelErrorMessage(i.k.m_2 ViewModelErrorMessage, int fieldId) {
+    private boolean onChangeViewModelErrorMessage(ObservableField ViewModelErrorMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 pendingFlags |= 0x1L;
@@ -102,7 +105,7 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
     /**
      * Only fieldId 0 marks loading dirty; any other id is ignored and reports no change.
      */
-    private boolean onChangeViewModelLoading(i.k.m_2 ViewModelLoading, int fieldId) {
+    private boolean onChangeViewModelLoading(ObservableField ViewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 pendingFlags |= 0x2L;
@@ -121,7 +124,7 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
             pendingFlags |= 0x4L;
         }
         e(9);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
@@ -142,7 +145,7 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
 
     @Override
     @SuppressWarnings("unchecked")
-    public void h() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Flags are copied and cleared under the lock; reading and binding run outside it.
@@ -158,16 +161,16 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
             // 0xd is 0x1 | 0x4 | 0x8: the errorMessage changed, the model was replaced, or a full
             // rebind was asked for.
             if ((dirtyFlags & 0xdL) != 0) {
-                i.k.m_2 viewModelErrorMessage;
+                ObservableField viewModelErrorMessage;
                 if (viewModel != null) {
                     // read viewModel.errorMessage
                     viewModelErrorMessage = viewModel.errorMessage;
                 } else {
                     viewModelErrorMessage = null;
                 }
-                x(0, viewModelErrorMessage);
+                updateRegistration(0, viewModelErrorMessage);
                 if (viewModelErrorMessage != null) {
-                    viewModelErrorMessageValue = (String) viewModelErrorMessage.g;
+                    viewModelErrorMessageValue = (String) viewModelErrorMessage.get();
                 } else {
                     viewModelErrorMessageValue = null;
                 }
@@ -176,16 +179,16 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
             }
             // 0xe is 0x2 | 0x4 | 0x8: the same triggers, for loading.
             if ((dirtyFlags & 0xeL) != 0) {
-                i.k.m_2 viewModelLoading;
+                ObservableField viewModelLoading;
                 if (viewModel != null) {
                     // read viewModel.loading
                     viewModelLoading = viewModel.loading;
                 } else {
                     viewModelLoading = null;
                 }
-                x(1, viewModelLoading);
+                updateRegistration(1, viewModelLoading);
                 // visible while not loading
-                containerLayoutVisible = ViewDataBinding.u(!ViewDataBinding.u(viewModelLoading != null ? (Boolean) viewModelLoading.g : null));
+                containerLayoutVisible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.get() : null));
             }
         } else {
             viewModelErrorMessageValue = null;
@@ -205,13 +208,13 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
         }
     }
     // writes the button text back to viewModel.errorMessage
-    public i.k.h_2 textListener = new i.k.h_2() {
+    public InverseBindingListener textListener = new InverseBindingListener() {
         @Override
         public void a() {
             String textViewString = h.a.a.a.a.g0(nextButton);
             app.symptoms.SymptomsViewModel viewModel = SymptomsFragmentBindingImpl.this.viewModel;
             if (viewModel != null) {
-                i.k.m_2<String> viewModelErrorMessage = viewModel.errorMessage;
+                ObservableField<String> viewModelErrorMessage = viewModel.errorMessage;
                 if (viewModelErrorMessage != null) {
                     viewModelErrorMessage.f(textViewString);
                 }

@@ -9,6 +9,9 @@ import android.widget.ScrollView;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -30,14 +33,14 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
     // listeners
     public final View.OnClickListener clickListener;
 
-    public UserDetailsBinding(i.k.f bindingComponent, View root) {
+    public UserDetailsBinding(DataBindingComponent bindingComponent, View root) {
         // 13 slots because the highest view index used is 12. The array must stay longer than any
         // index in VIEW_ID_MAP or in the casts below.
-        this(bindingComponent, root, ViewDataBinding.p(bindingComponent, root, 13, VIEW_ID_MAP));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_ID_MAP));
     }
 
     // bindings holds the views of the layout, indexed as in VIEW_ID_MAP
-    private UserDetailsBinding(i.k.f bindingComponent, View root, Object[] bindings) {
+    private UserDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 4 must cover the local ids 0-3 that h() passes to w() and that
         // q() dispatches on.
         super(bindingComponent, root, 4, (Button) bindings[5], (TextInputLayout) bindings[11], (FrameLayout) bindings[12], (TextView) bindings[6], (TextView) bindings[7], (EditText) bindings[4], (EditText) bindings[2], (TextInputLayout) bindings[9], (EditText) bindings[1], (TextInputLayout) bindings[8], (TextInputEditText) bindings[3], (TextInputLayout) bindings[10]);
@@ -48,11 +51,11 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
         this.surnameInput.setTag(null);
         this.emailInput.setTag(null);
         this.passwordInput.setTag(null);
-        root.setTag(i.k.r.a.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ActionClickListener(this, 1);
         // Starts with a full rebind (0x20), so the first h() attaches the listeners and fills
         // every input.
-        m();
+        invalidateAll();
     }
 
     @Override
@@ -64,7 +67,7 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
         }
         // 7: id of the view model property
         e(7);
-        super.t();
+        super.requestRebind();
     }
 
     @Override
@@ -76,7 +79,7 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
     }
 
     @Override
-    public void h() {
+    protected void executeBindings() {
         String passportNumber_Value;
         long dirtyFlags;
         String firstName_Value;
@@ -85,10 +88,10 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
         String middleName_Value;
         boolean enableSubmit;
         String lastName_Value;
-        i.p.v<String> firstName;
-        i.p.v<String> middleName;
-        i.p.v<String> lastName;
-        i.p.v<String> passportNumber;
+        MutableLiveData<String> firstName;
+        MutableLiveData<String> middleName;
+        MutableLiveData<String> lastName;
+        MutableLiveData<String> passportNumber;
         boolean lastNameValid;
         boolean passportNumberValid;
         int lastNameGetLength;
@@ -286,22 +289,22 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
     }
 
     @Override
-    public boolean k() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0;
         }
     }
 
     @Override
-    public void m() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 32;
         }
-        t();
+        requestRebind();
     }
 
     @Override
-    public boolean q(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
                 return onChangeViewModelFirstName((i.p.v) object, fieldId);
@@ -317,7 +320,7 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
     }
 
     // fieldId 0: the value itself changed
-    private boolean onChangeViewModelFirstName(i.p.v<String> viewModelFirstName, int fieldId) {
+    private boolean onChangeViewModelFirstName(MutableLiveData<String> viewModelFirstName, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -327,7 +330,7 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
         return true;
     }
 
-    private boolean onChangeViewModelMiddleName(i.p.v<String> viewModelMiddleName, int fieldId) {
+    private boolean onChangeViewModelMiddleName(MutableLiveData<String> viewModelMiddleName, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -337,7 +340,7 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
         return true;
     }
 
-    private boolean onChangeViewModelLastName(i.p.v<String> viewModelLastName, int fieldId) {
+    private boolean onChangeViewModelLastName(MutableLiveData<String> viewModelLastName, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -347,7 +350,7 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
         return true;
     }
 
-    private boolean onChangeViewModelPassportNumber(i.p.v<String> viewModelPassportNumber, int fieldId) {
+    private boolean onChangeViewModelPassportNumber(MutableLiveData<String> viewModelPassportNumber, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -360,14 +363,14 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
     /**
      * Copies surnameInput into firstName. With no view model or no field, the text is dropped.
      */
-    public i.k.h_2 firstNameListener = new i.k.h_2() {
+    public InverseBindingListener firstNameListener = new InverseBindingListener() {
 
         @Override
         public void a() {
             String text = h.a.a.a.a.g0(surnameInput);
             RegisterVM viewModel = UserDetailsBinding.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
-                i.p.v<String> firstNameVar = viewModel.firstName;
+                MutableLiveData<String> firstNameVar = viewModel.firstName;
                 if ((firstNameVar == null ? 0 : 1) != 0) {
                     firstNameVar.m(text);
                 }
@@ -377,14 +380,14 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
     /**
      * Copies emailInput into lastName. With no view model or no field, the text is dropped.
      */
-    public i.k.h_2 middleNameListener = new i.k.h_2() {
+    public InverseBindingListener middleNameListener = new InverseBindingListener() {
 
         @Override
         public void a() {
             String text = h.a.a.a.a.g0(emailInput);
             RegisterVM viewModel = UserDetailsBinding.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
-                i.p.v<String> middleNameVar = viewModel.lastName;
+                MutableLiveData<String> middleNameVar = viewModel.lastName;
                 if ((middleNameVar == null ? 0 : 1) != 0) {
                     middleNameVar.m(text);
                 }
@@ -394,14 +397,14 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
     /**
      * Copies nameInput into passportNumber. With no view model or no field, the text is dropped.
      */
-    public i.k.h_2 lastNameListener = new i.k.h_2() {
+    public InverseBindingListener lastNameListener = new InverseBindingListener() {
 
         @Override
         public void a() {
             String text = h.a.a.a.a.g0(nameInput);
             RegisterVM viewModel = UserDetailsBinding.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
-                i.p.v<String> lastNameVar = viewModel.passportNumber;
+                MutableLiveData<String> lastNameVar = viewModel.passportNumber;
                 if ((lastNameVar == null ? 0 : 1) != 0) {
                     lastNameVar.m(text);
                 }
@@ -411,7 +414,7 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
     /**
      * Copies passwordInput into middleName. With no view model or no field, the text is dropped.
      */
-    public i.k.h_2 passportListener = new i.k.h_2() {
+    public InverseBindingListener passportListener = new InverseBindingListener() {
 
         @Override
         public void a() {
@@ -420,7 +423,7 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
             RegisterVM viewModel = UserDetailsBinding.this.viewModel;
             boolean z = true;
             if ((viewModel != null ? 1 : 0) != 0) {
-                i.p.v<String> passportVar = viewModel.middleName;
+                MutableLiveData<String> passportVar = viewModel.middleName;
                 if (passportVar == null) {
                     z = false;
                 }

@@ -12,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingUtil;
 
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -85,7 +86,7 @@ public abstract class UserDetailsFragmentBinding extends ViewDataBinding {
 
     public static UserDetailsFragmentBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
-        return (UserDetailsFragmentBinding) ViewDataBinding.l(inflater, R.layout.fragment_user_details, root, attachToRoot, i.k.g_2.b);
+        return (UserDetailsFragmentBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_user_details, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
 }

@@ -7,7 +7,7 @@ import android.webkit.WebView;
 
 import androidx.databinding.ViewDataBinding;
 
-import i.k.g_2;
+import androidx.databinding.DataBindingUtil;
 import ua.gov.dornezo.quarantine.R;
 
 public abstract class WebViewFragmentBinding extends ViewDataBinding {
@@ -28,6 +28,6 @@ public abstract class WebViewFragmentBinding extends ViewDataBinding {
    */
   public static WebViewFragmentBinding inflate(LayoutInflater inflater, ViewGroup root,
       boolean attachToRoo) {
-    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_web_view, root, attachToRoo, g_2.b);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_web_view, root, attachToRoo, DataBindingUtil.getDefaultComponent());
   }
 }

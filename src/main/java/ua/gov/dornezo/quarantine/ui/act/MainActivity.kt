@@ -6,18 +6,20 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.app.AppCompatDelegate
+import androidx.appcompat.app.BaseContextWrappingDelegate
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import com.google.firebase.analytics.FirebaseAnalytics
-import i.b.k.t
-import i.b.p.a1
+import androidx.navigation.Navigation
+import app.progress.ProgressViewModel
+import app.progress.ProgressViewModelFactory
 import ua.gov.dornezo.quarantine.R
 
 class MainActivity : AppCompatActivity() {
 
     private var baseContextWrappingDelegate: AppCompatDelegate? = null
 
-    private val vmDelegate = ViewModelLazy(MainActivityVM::class,
+    private val vmDelegate = ViewModelLazy(ProgressViewModel::class,
             { this.viewModelStore },
             ViewModelFactory())
 
@@ -34,23 +36,23 @@ class MainActivity : AppCompatActivity() {
 
         FirebaseAnalytics.getInstance(this)
 
-        a1.b = true
+        AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
         // Opens the error screen once when source turns false and leaves it when source is true again
-        getVm().source.g(this, Observer {
+        getVm().source.observe(this, Observer {
             if (!it) {
-                if (getVm().loading.f() == false) {
-                    h.a.a.a.a.G(this, R.id.nav_host).f(R.id.action_global_error, null)
+                if (getVm().loading.value == false) {
+                    Navigation.findNavController(this, R.id.nav_host).navigate(R.id.action_global_error, null)
                     // Setting loading right after navigating makes later false values skip this
                     // branch, so the error screen is pushed once.
-                    getVm().loading.m(true)
+                    getVm().loading.setValue(true)
                 }
             } else
-                if (getVm().loading.f() == true) {
+                if (getVm().loading.value == true) {
                     // Clearing the flag first means a later false value can open the error screen
                     // again.
-                    getVm().loading.m(false)
-                    h.a.a.a.a.G(this, R.id.nav_host).h()
+                    getVm().loading.setValue(false)
+                    Navigation.findNavController(this, R.id.nav_host).navigateUp()
                 }
         })
     }
@@ -68,7 +70,7 @@ class MainActivity : AppCompatActivity() {
      * instead of a fresh one.
      */
     override fun getDelegate(): AppCompatDelegate =
-            baseContextWrappingDelegate ?: t(super.getDelegate()).also { baseContextWrappingDelegate = it }
+            baseContextWrappingDelegate ?: BaseContextWrappingDelegate(super.getDelegate()).also { baseContextWrappingDelegate = it }
 
     fun updateStatusBarColor(color: String?) {// Color must be a string accepted by Color.parseColor, e.g. "#RRGGBB"
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
