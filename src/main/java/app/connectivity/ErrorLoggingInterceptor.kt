@@ -1,24 +1,25 @@
 package app.connectivity
 
 import java.io.IOException
-import o.f0
-import o.u
+import app.network.buildApiCallMessage
+import app.util.logEvent
+import okhttp3.Interceptor
+import okhttp3.Response
 import ua.gov.dornezo.quarantine.DiiaAtHomeApp
 
-object ErrorLoggingInterceptor : u {
+object ErrorLoggingInterceptor : Interceptor {
     @Throws(IOException::class)
-    override fun a(chain: u.a): f0 {
-        // Only the concrete chain type is accepted. Any other chain throws ClassCastException.
-        val realChain = chain as o.k0.f.f
-        val request = realChain.f
-        val response = realChain.a(request)
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val realChain = chain
+        val request = realChain.request()
+        val response = realChain.proceed(request)
 
-        val responseCode = response.h
+        val responseCode = response.code
         // Any code other than 200, including 204, is logged as non-fatal. The response is returned
         // unchanged.
         if (responseCode != 200) {
-            e.a.a.a.t0.m.j1.a.p0(DiiaAtHomeApp.instance, "NON-FATAL",
-                    "${e.a.a.a.t0.m.j1.a.H(request.a_5.i, request.b)}   $responseCode: ${request.a_5} --- ${response.i}"
+            logEvent(DiiaAtHomeApp.app, "NON-FATAL",
+                    "${buildApiCallMessage(request.url.toString(), request.method)}   $responseCode: ${request.url} --- ${response.message}"
             )
         }
 

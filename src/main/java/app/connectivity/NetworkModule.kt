@@ -2,23 +2,24 @@ package app.connectivity
 
 import android.os.Build
 import app.network.AppVersionInterceptor
-import j.f.a.a0
+import java.security.KeyStore
 import java.security.SecureRandom
-import java.util.Collections
-import java.util.LinkedHashSet
-import java.util.Objects
 import java.util.concurrent.TimeUnit
 import javax.net.ssl.HostnameVerifier
 import javax.net.ssl.HttpsURLConnection
 import javax.net.ssl.SSLContext
 import javax.net.ssl.SSLSession
 import javax.net.ssl.TrustManager
+import javax.net.ssl.TrustManagerFactory
 import javax.net.ssl.X509TrustManager
-import o.j0
-import o.t
-import o.x
-import q.b0
-import q.f0
+import com.squareup.moshi.Moshi
+import okhttp3.CertificatePinner
+import okhttp3.ConnectionSpec
+import okhttp3.OkHttpClient
+import okhttp3.TlsVersion
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.converter.moshi.MoshiConverterFactory
 import ua.gov.dornezo.quarantine.BuildConfig
 
 /**
@@ -27,21 +28,19 @@ import ua.gov.dornezo.quarantine.BuildConfig
  */
 object NetworkModule {
 
-    private val moshi: a0
+    private val moshi: Moshi
 
     init {
-        val builder = a0.a()
-        builder.a.add(j.f.a.d0.a.b())
-        this.moshi = a0(builder)
+        this.moshi = Moshi.Builder().build()
     }
 
-    val authApi: AuthApi by lazy { createRetrofit(this).b(AuthApi::class.java) }
+    val authApi: AuthApi by lazy { createRetrofit(this).create(AuthApi::class.java) }
 
-    val userApi: UserApi by lazy { createRetrofit(this).b(UserApi::class.java) }
+    val userApi: UserApi by lazy { createRetrofit(this).create(UserApi::class.java) }
 
-    val verificationApi: VerificationApi by lazy { createRetrofit(this).b(VerificationApi::class.java) }
+    val verificationApi: VerificationApi by lazy { createRetrofit(this).create(VerificationApi::class.java) }
 
-    val addressApi: AddressApi by lazy { createRetrofit(this).b(AddressApi::class.java) }
+    val addressApi: AddressApi by lazy { createRetrofit(this).create(AddressApi::class.java) }
     /**
      * language is read only when a client is built. Calling setLanguage after an API's first use
      * does not reach that API's interceptor.
@@ -52,34 +51,19 @@ object NetworkModule {
         this.language = language
     }
 
-    private fun createRetrofit(networkModule: NetworkModule): f0 {
-        val platform = b0.c
-
-        val converterFactories: MutableList<q.j_2.a> = ArrayList()
-        val callAdapterFactories = ArrayList<q.e_2.a>()
-
-        Objects.requireNonNull(moshi, "moshi == null")
-        converterFactories.add(Objects.requireNonNull(q.k0.a.a(moshi, false, false, false), "factory == null"))
-        val baseUrl = t.j(Objects.requireNonNull("https://api.example", "baseUrl == null"))
-        // The parsed URL is checked as well, so a null result fails fast with "baseUrl == null".
-        Objects.requireNonNull(baseUrl, "baseUrl == null")
-        // The base URL's path has to end with an empty segment, i.e. a trailing slash
-        val pathSegments = baseUrl.f
-        if ("" != pathSegments[pathSegments.size - 1]) {
-            throw IllegalArgumentException("baseUrl must end in /: $baseUrl")
-        }
-        val callFactory: o.e_2.a
+    private fun createRetrofit(networkModule: NetworkModule): Retrofit {
+        val callFactory: OkHttpClient
         callFactory = try {
-            val client = x.b()
+            val client = OkHttpClient.Builder()
 
-            client.y = o.k0.c_2.d("timeout", 10L, TimeUnit.SECONDS)
-            client.A = o.k0.c_2.d("timeout", 10L, TimeUnit.SECONDS)
-            client.z = o.k0.c_2.d("timeout", 30L, TimeUnit.SECONDS)
+            client.connectTimeout(10L, TimeUnit.SECONDS)
+            client.writeTimeout(10L, TimeUnit.SECONDS)
+            client.readTimeout(30L, TimeUnit.SECONDS)
 
             val trustManager: X509TrustManager = TrustAllX509TrustManager()
 
-            client.a(AppVersionInterceptor(language))
-            client.a(ErrorLoggingInterceptor)
+            client.addInterceptor(AppVersionInterceptor(language))
+            client.addInterceptor(ErrorLoggingInterceptor)
 
             // Below Lollipop, TLS 1.2 is forced first. Test builds then go through
             // configureUnsafeSsl, which only acts from Lollipop on.
@@ -91,38 +75,18 @@ object NetworkModule {
             if (networkModule.isTestBuild) {
                 networkModule.configureUnsafeSsl(client, trustManager)
             } else {
-                client.p = networkModule.createCertificatePinner()
+                client.certificatePinner(networkModule.createCertificatePinner())
             }
-            x(client)
+            client.build()
         } catch (e: Exception) {
             throw RuntimeException(e)
         }
-        Objects.requireNonNull(Objects.requireNonNull(callFactory, "client == null"), "factory == null")
-        val executor = platform.a()
-        // Make a defensive copy of the adapters and add the default Call adapter.
-        val callAdapterFactoriesCopy: MutableList<q.e_2.a> = ArrayList(callAdapterFactories)
-
-        val defaultCallAdapterFactory = q.k_2(executor)
-        // platform and b0.c are the same object, so this check and the one below read the same
-        // flag.
-        callAdapterFactoriesCopy.addAll(if (b0.c.a) listOf<q.e_2.a>(q.h_2.a, defaultCallAdapterFactory)
-        else listOf<q.e_2.a>(defaultCallAdapterFactory))
-
-        // The capacity is the built-in converter, plus the supplied ones, plus one if the flag is
-        // set. With one supplied converter and the flag set, that is 1 + 1 + 1 = 3.
-        val converterFactoriesCopy: MutableList<q.j_2.a> = ArrayList(1 + converterFactories.size + if (b0.c.a) 1 else 0)
-        converterFactoriesCopy.add(q.c_2()) // built-in converter
-
-        // Make a defensive copy of the converters.
-        converterFactoriesCopy.addAll(converterFactories)
-        // Add the built-in platform converters.
-        converterFactoriesCopy.addAll(if (platform.a) listOf<q.j_2.a>(q.x.a) else emptyList())
-
-        return f0(
-            callFactory, baseUrl, Collections.unmodifiableList(converterFactoriesCopy),
-            Collections.unmodifiableList(callAdapterFactoriesCopy),
-            executor, false
-        )
+        // The base URL must end with "/"; Retrofit refuses it otherwise.
+        return Retrofit.Builder()
+            .baseUrl(BuildConfig.API_URL)
+            .client(callFactory)
+            .addConverterFactory(MoshiConverterFactory.create(moshi))
+            .build()
     }
 
     private val isTestBuild: Boolean
@@ -130,51 +94,55 @@ object NetworkModule {
                 BuildConfig.BUILD_TYPE == "debug" ||
                 BuildConfig.BUILD_TYPE == "sigmadev"
 
-    private fun createCertificatePinner(): o.g_2 {
-        val pins = ArrayList<o.g_2.a>()
+    private fun createCertificatePinner(): CertificatePinner {
+        val pins = CertificatePinner.Builder()
 
-        // Both pins are registered for the same host. LinkedHashSet drops duplicate entries but
-        // keeps insertion order.
+        // Both pins are registered for the same host.
         for (pin in arrayOf("sha256/TOAWhS1uDAkI1vhCYAbMiqbGLP3pUUyMEpGxqGXGjv8=")) {
-            pins.add(o.g_2.a("api.example", pin))
+            pins.add("api.example", pin)
         }
         for (pin in arrayOf("sha256/uTElPct1JzeCRvCFpeeeuyCcme6FKxE+Lj7fmp+gc+I=")) {
-            pins.add(o.g_2.a("api.example", pin))
+            pins.add("api.example", pin)
         }
 
-        return o.g_2(LinkedHashSet(pins), null)
+        return pins.build()
     }
 
-    private fun configureUnsafeSsl(clientBuilder: x.b, trustManager: X509TrustManager) {
-        val loggingInterceptor = o.l0.a()
-        loggingInterceptor.c = o.l0.a.a_2.BODY
-        clientBuilder.a(loggingInterceptor)
+    private fun configureUnsafeSsl(clientBuilder: OkHttpClient.Builder, trustManager: X509TrustManager) {
+        val loggingInterceptor = HttpLoggingInterceptor()
+        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        clientBuilder.addInterceptor(loggingInterceptor)
 
         // Below Lollipop, configureTls12Ssl has already set the socket factory, so this block only
         // applies from Lollipop on.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             val sslContext = SSLContext.getInstance("SSL")
             sslContext.init(null, arrayOf<TrustManager>(trustManager), SecureRandom())
-            clientBuilder.b(sslContext.socketFactory, trustManager)
-            clientBuilder.o_3 = AcceptAllHostnameVerifier
+            clientBuilder.sslSocketFactory(sslContext.socketFactory, trustManager)
+            clientBuilder.hostnameVerifier(AcceptAllHostnameVerifier)
         }
     }
 
-    private fun configureTls12Ssl(clientBuilder: x.b, trustManager: X509TrustManager) {
-        val cs = o.j_2.a(o.j_2.g)
-        cs.e(j0.TLS_1_2)
+    private fun configureTls12Ssl(clientBuilder: OkHttpClient.Builder, trustManager: X509TrustManager) {
+        val cs = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+        cs.tlsVersions(TlsVersion.TLS_1_2)
 
-        val cs2 = listOf(o.j_2(cs))
+        val cs2 = listOf(cs.build())
 
-        clientBuilder.d_4 = o.k0.c_2.p(cs2)
+        clientBuilder.connectionSpecs(cs2)
         // Test builds use the given trust manager. Release builds pass null managers, so the
         // factory uses platform defaults.
         if (isTestBuild) {
             val sslContext = SSLContext.getInstance("SSL")
             sslContext.init(null, arrayOf<TrustManager>(trustManager), SecureRandom())
-            clientBuilder.b(Tls12SocketFactory(arrayOf(trustManager)), trustManager)
-            clientBuilder.o_3 = DebugHostnameVerifier
-        } else clientBuilder.l = Tls12SocketFactory(null)
+            clientBuilder.sslSocketFactory(Tls12SocketFactory(arrayOf(trustManager)), trustManager)
+            clientBuilder.hostnameVerifier(DebugHostnameVerifier)
+        } else {
+            // Release builds keep the platform's own trust check.
+            val factory = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm())
+            factory.init(null as KeyStore?)
+            clientBuilder.sslSocketFactory(Tls12SocketFactory(null), factory.trustManagers[0] as X509TrustManager)
+        }
     }
 
     /**

@@ -17,7 +17,7 @@ class AppVersionInterceptor(private val appVersion: String) :
             header("Platform-Type", "Android")
         }.build()
 
-        val message = buildApiCallMessage(newRequest.url().toString(), newRequest.method())
+        val message = buildApiCallMessage(newRequest.url.toString(), newRequest.method)
 
         DiiaAtHomeApp.runLogger.d(message, "NETWORK_INIT_API_CALL")
         // The result is logged only if proceed returns; an exception skips that log.

@@ -1,6 +1,5 @@
 package app.connectivity
 
-import android.app.Application
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -12,12 +11,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkInfo
 
 /** J1: the connectivity source the main activity observes follows the network. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class ConnectivityLiveDataTest {
 
     @Test

@@ -1,6 +1,5 @@
 package app.splash
 
-import android.app.Application
 import org.robolectric.RuntimeEnvironment
 import app.splash.SplashVM.SplashState
 import app.ui.SecurePreferences
@@ -9,11 +8,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
 
 /** J2: the splash routes from what the store holds. */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class SplashVMTest {
     private val store = SecurePreferences
 

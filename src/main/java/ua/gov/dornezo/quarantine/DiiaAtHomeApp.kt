@@ -2,15 +2,19 @@ package ua.gov.dornezo.quarantine
 
 import app.connectivity.NetworkModule
 import app.ui.SecurePreferences
-import i.t.b
+import android.util.Log
+import androidx.multidex.MultiDexApplication
 
-class DiiaAtHomeApp : b() {
+class DiiaAtHomeApp : MultiDexApplication() {
     companion object {
         /**
          * Assigned in onCreate; reading it before then throws
          * UninitializedPropertyAccessException.
          */
         lateinit var app: DiiaAtHomeApp
+
+        /** The debug log of the API calls. */
+        val runLogger = RunLogger
     }
 
     override fun onCreate() {
@@ -19,5 +23,11 @@ class DiiaAtHomeApp : b() {
         val info = packageManager.getPackageInfo(packageName, 0)
         SecurePreferences.init(this)
         NetworkModule.setLanguage(info.versionName)
+    }
+
+    object RunLogger {
+        fun d(message: String, tag: String) {
+            Log.d(tag, message)
+        }
     }
 }

@@ -8,6 +8,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Street(
-    @Json(name = "_id") val _id: String,
+    @Json(name = "_id") val id: String,
     @Json(name = "name") val name: String
 )

@@ -1,0 +1,34 @@
+package ua.gov.dornezo.quarantine.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import java.io.Serializable
+
+/**
+ * The signed-in user as the server sees them. Serializable, so navigation arguments can carry it.
+ */
+@JsonClass(generateAdapter = true)
+data class User(
+    @Json(name = "id") val id: Long,
+    @Json(name = "phone") val phone: String,
+    @Json(name = "status") val status: String,
+    @Json(name = "name") val name: String? = null,
+    @Json(name = "fullName") val fullName: String? = null,
+    @Json(name = "userName") val userName: String? = null,
+    @Json(name = "isHard") val isHard: Boolean? = false,
+    @Json(name = "quarantineDays") val quarantineDays: Int = 0,
+    @Json(name = "leaveIsolation") val leaveIsolation: LeaveIsolation? = null,
+    @Json(name = "isolationPlaceTimer") val isolationPlaceTimer: IsolationPlaceTimer? = null
+) : Serializable {
+
+    /** The days of isolation left of all of them. */
+    @JsonClass(generateAdapter = true)
+    data class LeaveIsolation(
+        @Json(name = "leaveDays") val leaveDays: Int,
+        @Json(name = "totalDays") val totalDays: Int
+    ) : Serializable
+
+    /** The seconds until the isolation ends. */
+    @JsonClass(generateAdapter = true)
+    data class IsolationPlaceTimer(@Json(name = "seconds") val seconds: Int) : Serializable
+}
