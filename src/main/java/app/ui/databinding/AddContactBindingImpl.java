@@ -58,7 +58,7 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
         }
     };
     /**
-     * Starts with every bit set. The constructor's call to m() replaces this with 1024 before any
+     * Starts with every bit set. The constructor's call to invalidateAll() replaces this with 1024 before any
      * binding pass.
      */
     public long dirtyFlags = -1L;
@@ -115,7 +115,7 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
         }
     };
     /**
-     * Shared by the submit button and attached only during a full rebind in h(). The id 1 is fixed
+     * Shared by the submit button and attached only during a full rebind in executeBindings(). The id 1 is fixed
      * when the listener is built.
      */
     public final View.OnClickListener onClickListener = new ActionClickListener(this, 1);
@@ -159,7 +159,7 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
     }
 
     private AddContactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
-        // Passes 9 observed values, matching localFieldIds 0 to 8 handled in q().
+        // Passes 9 observed values, matching localFieldIds 0 to 8 handled in onFieldChange().
         super(bindingComponent, root, 9, (Button) objArr[9], (ImageView) objArr[14], (ImageView) objArr[11],
                 (ConstraintLayout) objArr[1], (TextInputLayout) objArr[19], (TextInputLayout) objArr[20],
                 (TextInputLayout) objArr[18], (TextInputLayout) objArr[17], (TextInputLayout) objArr[16],
@@ -197,7 +197,7 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
         // sees the new model.
         this.viewModel = viewModel;
         synchronized (this) {
-            // Every value group in h() tests 512, so all nine values are reread from the new
+            // Every value group in executeBindings() tests 512, so all nine values are reread from the new
             // model.
             this.dirtyFlags |= 512;
         }
@@ -211,7 +211,7 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
         ContactDetailsViewModel model = this.viewModel;
         if (model != null) {
             // isSaving becomes true before the coroutine is launched, so the progress overlay
-            // group in h() is marked before the save runs.
+            // group in executeBindings() is marked before the save runs.
             model.isSaving.f(Boolean.TRUE);
             // The literal "PREF_DEF" is passed as the default argument for both reads. Token and
             // uuid go to SaveContactCoroutine unchanged.
@@ -482,7 +482,7 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
             formValid = false;
         }
         // Listeners and watchers are attached only on a full rebind, not on each value change, so
-        // they are set once per m() call.
+        // they are set once per invalidateAll() call.
         if ((j2 & 1024) != 0) {
             this.submitButton.setOnClickListener(this.onClickListener);
             h.a.a.a.a.V0(this.lastNameInput, null, null, null, this.lastNameWatcher);

@@ -13,8 +13,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import ua.gov.dornezo.quarantine.R;
 
 /**
- * Nothing in this layout is data-bound. The observed field count is 0, q() always returns false,
- * and h() only clears the flags.
+ * Nothing in this layout is data-bound. The observed field count is 0, onFieldChange() always returns false,
+ * and executeBindings() only clears the flags.
  */
 public class BaseIntroBindingImpl extends BaseIntroBinding {
 
@@ -59,7 +59,7 @@ public class BaseIntroBindingImpl extends BaseIntroBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces the all-ones start value; k() reports pending work only until the next h().
+            // Replaces the all-ones start value; hasPendingBindings() reports pending work only until the next executeBindings().
             dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -17,7 +17,7 @@ import com.hbb20.CountryCodePicker;
 import ua.gov.dornezo.quarantine.R;
 
 /**
- * No observed fields or expressions: q() always returns false, and h() only clears flags.
+ * No observed fields or expressions: onFieldChange() always returns false, and executeBindings() only clears flags.
  */
 public class CountryPickerBindingImpl extends CountryPickerBinding {
 
@@ -64,7 +64,7 @@ public class CountryPickerBindingImpl extends CountryPickerBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 2 is the only flag used. Any nonzero value makes k() report pending work.
+            // 2 is the only flag used. Any nonzero value makes hasPendingBindings() report pending work.
             mDirtyFlags = 2L;
         }
         requestRebind();

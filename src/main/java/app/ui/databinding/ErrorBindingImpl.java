@@ -70,7 +70,7 @@ public class ErrorBindingImpl extends ErrorBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Any nonzero value makes k() report pending work until h() clears it.
+            // Any nonzero value makes hasPendingBindings() report pending work until executeBindings() clears it.
             this.dirtyFlags = 2;
         }
         requestRebind();

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import ua.gov.dornezo.quarantine.R;
 
 /**
- * Nothing is bound: there are zero observed fields, q() always returns false, and h() only clears
+ * Nothing is bound: there are zero observed fields, onFieldChange() always returns false, and executeBindings() only clears
  * the flags.
  */
 public class FaceCameraBindingImpl extends FaceCameraBinding {
@@ -62,7 +62,7 @@ public class FaceCameraBindingImpl extends FaceCameraBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Replaces the all-ones start value; k() reports pending work only until the next h().
+            // Replaces the all-ones start value; hasPendingBindings() reports pending work only until the next executeBindings().
             dirtyFlags = 0x1L;
         }
         requestRebind();

@@ -32,7 +32,7 @@ public class FaceCaptureBinding extends CameraV2Binding {
 
     // bindings holds the views of the layout, indexed as in sViewsWithIds
     private FaceCaptureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // A local field count of 0 matches q(), which reports no change for any field.
+        // A local field count of 0 matches onFieldChange(), which reports no change for any field.
         super(bindingComponent, root, 0
                 , (TextView) bindings[16]
                 , (TextView) bindings[15]
@@ -75,7 +75,7 @@ public class FaceCaptureBinding extends CameraV2Binding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 1 is the only flag used. Any nonzero value makes k() report pending work.
+            // 1 is the only flag used. Any nonzero value makes hasPendingBindings() report pending work.
             mDirtyFlags = 1L;
         }
         requestRebind();

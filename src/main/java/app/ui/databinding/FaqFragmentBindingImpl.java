@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import ua.gov.dornezo.quarantine.R;
 
 /**
- * Binding for a layout with no expressions: h() only clears the flag and never pushes values to
+ * Binding for a layout with no expressions: executeBindings() only clears the flag and never pushes values to
  * the views.
  */
 public class FaqFragmentBindingImpl extends FaqBinding {

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import ua.gov.dornezo.quarantine.R;
 
 /**
- * Binding with no expressions; h() clears the dirty flag and changes no view.
+ * Binding with no expressions; executeBindings() clears the dirty flag and changes no view.
  */
 public class GeoMapsFragmentBindingImpl extends GeoMapsFragmentBinding  {
 

@@ -20,7 +20,7 @@ import app.login.LoginViewModel;
 import ua.gov.dornezo.quarantine.R;
 
 /**
- * Binds LoginViewModel.phoneNumber to phoneInput in both directions: h() pushes the value into the
+ * Binds LoginViewModel.phoneNumber to phoneInput in both directions: executeBindings() pushes the value into the
  * field, and phoneTextListener writes edits back.
  */
 public class LoginPhoneBinding2 extends LoginPhoneBinding {
@@ -61,7 +61,7 @@ public class LoginPhoneBinding2 extends LoginPhoneBinding {
         this.scrollView.setTag(null);
         this.phoneInput.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Replaces the all-ones start value with 4, so the first h() pass sets the text and
+        // Replaces the all-ones start value with 4, so the first executeBindings() pass sets the text and
         // installs the watcher.
         invalidateAll();
     }
@@ -70,7 +70,7 @@ public class LoginPhoneBinding2 extends LoginPhoneBinding {
     public void invalidateAll() {
         synchronized (this) {
             // This is an assignment, not an OR. Earlier pending bits are not lost, because bit 0x4
-            // is in every mask h() tests.
+            // is in every mask executeBindings() tests.
             dirtyFlags = 4;
         }
         requestRebind();
@@ -109,7 +109,7 @@ public class LoginPhoneBinding2 extends LoginPhoneBinding {
 
     @Override
     public void setLoginState(LoginViewModel LoginState) {
-        // Bit 0x2 makes the next h() re-read phoneNumber from the new model, even when the model
+        // Bit 0x2 makes the next executeBindings() re-read phoneNumber from the new model, even when the model
         // is null.
         this.loginState = LoginState;
         synchronized (this) {
@@ -158,7 +158,7 @@ public class LoginPhoneBinding2 extends LoginPhoneBinding {
             TextBindingAdapters.setText(this.phoneInput, loginStatePhoneNumberGet);
         }
 
-        // Runs only on a full rebind (0x4), so the watcher is installed once per m(), not on every
+        // Runs only on a full rebind (0x4), so the watcher is installed once per invalidateAll(), not on every
         // value change.
         if ((dirtyFlags & 4) != 0) {
 

@@ -80,7 +80,7 @@ public class LoginSmsCodeBindingImpl extends LoginSmsCodeBinding implements Clic
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // 8 is the full-rebind bit. Masks 13 and 14 in h() both include it, so the first pass
+            // 8 is the full-rebind bit. Masks 13 and 14 in executeBindings() both include it, so the first pass
             // sets both texts as well as the listeners.
             dirtyFlags = 8;
         }
@@ -99,7 +99,7 @@ public class LoginSmsCodeBindingImpl extends LoginSmsCodeBinding implements Clic
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Slot ids match the index passed with each field in h(). Unknown slots return false.
+        // Slot ids match the index passed with each field in executeBindings(). Unknown slots return false.
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelTimerText((LiveData<String>) object, fieldId);
@@ -198,7 +198,7 @@ public class LoginSmsCodeBindingImpl extends LoginSmsCodeBinding implements Clic
                 }
         }
         // Runs only on a full rebind, so the click listener and text watcher are attached once per
-        // m(), not on each value change.
+        // invalidateAll(), not on each value change.
         if ((dirtyFlags & 8) != 0) {
 
             this.nextButton.setOnClickListener(clickListener);

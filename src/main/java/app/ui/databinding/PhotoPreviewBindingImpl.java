@@ -68,7 +68,7 @@ public class PhotoPreviewBindingImpl extends PhotoPreviewBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // This layout uses flag bit 1 (0x2), not bit 0, and h() tests the same bit.
+            // This layout uses flag bit 1 (0x2), not bit 0, and executeBindings() tests the same bit.
             dirtyFlags = 0x2L;
         }
         requestRebind();

@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import ua.gov.dornezo.quarantine.R;
 
 /**
- * Binds no data: localFieldCount is 0, q() always returns false, and h() only clears the flags.
+ * Binds no data: localFieldCount is 0, onFieldChange() always returns false, and executeBindings() only clears the flags.
  */
 public class SettingsBindingImpl extends SettingsBinding {
 
@@ -86,8 +86,8 @@ public class SettingsBindingImpl extends SettingsBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 2 is the only flag this binding sets. Any nonzero value makes k() report pending
-            // work until h() runs.
+            // Bit 2 is the only flag this binding sets. Any nonzero value makes hasPendingBindings() report pending
+            // work until executeBindings() runs.
             this.dirtyFlags = 2;
         }
         requestRebind();

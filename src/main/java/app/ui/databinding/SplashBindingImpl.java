@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import ua.gov.dornezo.quarantine.R;
 
 /**
- * Binds no data. q() always returns false and h() only clears the flags.
+ * Binds no data. onFieldChange() always returns false and executeBindings() only clears the flags.
  */
 public class SplashBindingImpl extends SplashBinding {
 
@@ -72,7 +72,7 @@ public class SplashBindingImpl extends SplashBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // Bit 1 is the only flag used. Only its being nonzero matters to k().
+            // Bit 1 is the only flag used. Only its being nonzero matters to hasPendingBindings().
             this.dirtyFlags = 1;
         }
         requestRebind();

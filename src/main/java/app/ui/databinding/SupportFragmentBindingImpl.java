@@ -11,7 +11,7 @@ import ua.gov.dornezo.quarantine.R;
 
 /**
  * Sets the three share labels' texts from SupportApp resource ids. No observable fields are
- * watched, so q() always returns false.
+ * watched, so onFieldChange() always returns false.
  */
 public class SupportFragmentBindingImpl extends SupportFragmentBinding  {
 
@@ -92,7 +92,7 @@ public class SupportFragmentBindingImpl extends SupportFragmentBinding  {
         int telegramLabelResId;
         int viberLabelResId;
 
-        // Only bit 0x1 is ever set, by m(). When it is clear, the zeros set here are never used,
+        // Only bit 0x1 is ever set, by invalidateAll(). When it is clear, the zeros set here are never used,
         // because the block below checks the same bit.
         if ((dirtyFlags & 0x1L) != 0) {
             telegramLabelResId = SupportApp.Telegram.labelResId;

@@ -39,7 +39,7 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexMap));
     }
     private SymptomsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundValues) {
-        // Two watched fields: id 0 is errorMessage and id 1 is loading. q() dispatches on the same
+        // Two watched fields: id 0 is errorMessage and id 1 is loading. onFieldChange() dispatches on the same
         // ids.
         super(bindingComponent, root, 2
             , (android.widget.Button) boundValues[1]
@@ -64,7 +64,7 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
     public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x8 alone triggers a full rebind. It is inside both masks 0xd and 0xe, so
-                // h() reads errorMessage and loading and also wires the listeners.
+                // executeBindings() reads errorMessage and loading and also wires the listeners.
                 pendingFlags = 0x8L;
         }
         requestRebind();

@@ -41,8 +41,8 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
 
     // bindings holds the views of the layout, indexed as in VIEW_ID_MAP
     private UserDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count of 4 must cover the local ids 0-3 that h() passes to w() and that
-        // q() dispatches on.
+        // The local field count of 4 must cover the local ids 0-3 that executeBindings() passes to w() and that
+        // onFieldChange() dispatches on.
         super(bindingComponent, root, 4, (Button) bindings[5], (TextInputLayout) bindings[11], (FrameLayout) bindings[12], (TextView) bindings[6], (TextView) bindings[7], (EditText) bindings[4], (EditText) bindings[2], (TextInputLayout) bindings[9], (EditText) bindings[1], (TextInputLayout) bindings[8], (TextInputEditText) bindings[3], (TextInputLayout) bindings[10]);
         this.submitButton.setTag(null);
         this.rootScroll = (ScrollView) bindings[0];
@@ -53,7 +53,7 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
         this.passwordInput.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         clickListener = new ActionClickListener(this, 1);
-        // Starts with a full rebind (0x20), so the first h() attaches the listeners and fills
+        // Starts with a full rebind (0x20), so the first executeBindings() attaches the listeners and fills
         // every input.
         invalidateAll();
     }
@@ -61,7 +61,7 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
     @Override
     public void setViewModel(RegisterVM viewModel) {
         this.viewModel = viewModel;
-        // Bit 0x10 makes the next h() reread all four fields and pass them to w() again.
+        // Bit 0x10 makes the next executeBindings() reread all four fields and pass them to w() again.
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }
@@ -112,7 +112,7 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
                 } else {
                     firstName = null;
                 }
-                // Local id 0 must match case 0 in q(), which routes changes to
+                // Local id 0 must match case 0 in onFieldChange(), which routes changes to
                 // onChangeViewModelFirstName.
                 w(0, firstName);
                 if (firstName != null) {
@@ -259,7 +259,7 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
             this.submitButton.setEnabled(enableSubmit);
         }
 
-        // Listeners are attached only on a full rebind, which m() sets. Setting a new view model
+        // Listeners are attached only on a full rebind, which invalidateAll() sets. Setting a new view model
         // does not reattach them.
         if ((dirtyFlags & 32) != 0) {
             this.submitButton.setOnClickListener(clickListener);
