@@ -8,6 +8,6 @@ for aar in "$src"/*.aar; do
   [ -e "$aar" ] || continue
   d=$tmp/$(basename "$aar" .aar); mkdir -p "$d"
   extract "$aar" "$d" classes.jar 'libs/*.jar'
-  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && extract "$j" "$out" -x 'META-INF/*'; done
+  for j in "$d"/classes.jar "$d"/libs/*.jar; do [ -f "$j" ] && extract "$j" "$out" -x 'META-INF/*' && extract "$j" "$out" 'META-INF/*.kotlin_module'; done
 done
 rm -rf "$tmp"

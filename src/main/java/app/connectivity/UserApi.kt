@@ -24,8 +24,8 @@ import ua.gov.dornezo.quarantine.models.UserDetails
 interface UserApi {
     @POST("/api/v2/user/push-token")
     suspend fun updatePushToken(
-            @Header("mobile_uid") clientMobileUID: String,
-            @Body pushToken: PushToken
+            @Header("mobile_uid") accessToken: String?,
+            @Body data: PushToken
     ): ActionStatus
 
     /**
@@ -33,34 +33,34 @@ interface UserApi {
      */
     @POST("/api/v1/user/leave/end")
     suspend fun endLeave(
-            @Header("Authorization") token: String,
-            @Header("mobile_uid") clientMobileUID: String
+            @Header("Authorization") token: String?,
+            @Header("mobile_uid") clientMobileUID: String?
     ): User
 
     @POST("api/v1/user/passport-data")
     suspend fun updatePassportData(
-            @Header("Authorization") token: String,
-            @Header("mobile_uid") clientMobileUID: String,
+            @Header("Authorization") token: String?,
+            @Header("mobile_uid") clientMobileUID: String?,
             @Body passportData: PassportData
     ): ActionStatus
 
     @GET("/api/v1/symptoms")
     suspend fun getSymptoms(
-            @Header("Authorization") token: String,
-            @Header("mobile_uid") clientMobileUID: String
+            @Header("Authorization") token: String?,
+            @Header("mobile_uid") clientMobileUID: String?
     ): List<Symptom>
 
     @POST("/api/v1/user/symptoms")
     suspend fun updateSymptoms(
-            @Header("mobile_uid") clientMobileUID: String,
-            @Header("Authorization") token: String,
+            @Header("mobile_uid") clientMobileUID: String?,
+            @Header("Authorization") token: String?,
             @Body symptomTypes: SymptomTypes
     ): ActionStatus
 
     @POST("/api/v1/user/leave/start")
     suspend fun startLeave(
-            @Header("Authorization") token: String,
-            @Header("mobile_uid") clientMobileUID: String
+            @Header("Authorization") token: String?,
+            @Header("mobile_uid") clientMobileUID: String?
     ): User
 
     /**
@@ -68,8 +68,8 @@ interface UserApi {
      */
     @POST("/api/v1/user/contacted-person")
     suspend fun addContactedPerson(
-            @Header("mobile_uid") clientMobileUID: String,
-            @Header("Authorization") token: String,
+            @Header("mobile_uid") clientMobileUID: String?,
+            @Header("Authorization") token: String?,
             @Body contact: Contact
     )
 
@@ -78,8 +78,8 @@ interface UserApi {
      */
     @PUT("/api/v1/user/lang")
     suspend fun updateLanguage(
-            @Header("mobile_uid") clientMobileUID: String,
-            @Header("Authorization") token: String,
+            @Header("mobile_uid") clientMobileUID: String?,
+            @Header("Authorization") token: String?,
             @Body languageCode: LanguageCode?
     )
 
@@ -89,8 +89,8 @@ interface UserApi {
      */
     @POST("/api/v1/user/huawei-push-token")
     suspend fun updateHuaweiPushToken(
-            @Header("mobile_uid") clientMobileUID: String,
-            @Body huaweiPushToken: HuaweiPushToken?
+            @Header("mobile_uid") accessToken: String?,
+            @Body data: HuaweiPushToken?
     ): ActionStatus
 
     /**
@@ -98,26 +98,26 @@ interface UserApi {
      */
     @GET("/api/v2/user")
     suspend fun getUser(
-            @Header("Authorization") token: String,
-            @Header("mobile_uid") clientMobileUID: String
+            @Header("Authorization") token: String?,
+            @Header("mobile_uid") clientMobileUID: String?
     ): User
 
     @PUT("/api/v2/user")
     suspend fun updateUserDetails(
-            @Header("mobile_uid") clientMobileUID: String,
-            @Header("Authorization") token: String,
+            @Header("mobile_uid") clientMobileUID: String?,
+            @Header("Authorization") token: String?,
             @Body userDetails: UserDetails
     )
 
     @POST("/api/v1/user/verify/decline")
     suspend fun declineVerification(
-            @Header("Authorization") token: String,
-            @Header("mobile_uid") clientMobileUID: String
+            @Header("Authorization") token: String?,
+            @Header("mobile_uid") clientMobileUID: String?
     ): ActionStatus
 
     @GET("/api/v1/user/symptoms/check")
     suspend fun getSymptomCheck(
-            @Header("Authorization") token: String,
-            @Header("mobile_uid") clientMobileUID: String
+            @Header("Authorization") token: String?,
+            @Header("mobile_uid") sessionId: String?
     ): SymptomCheck
 }

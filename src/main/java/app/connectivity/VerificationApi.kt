@@ -13,8 +13,8 @@ interface VerificationApi {
      */
     @POST("api/v1/user/faceDetection/failed")
     suspend fun reportFaceDetectionFailed(
-            @Header("mobile_uid") clientMobileUID: String,
-            @Header("Authorization") token: String
+            @Header("mobile_uid") clientMobileUID: String?,
+            @Header("Authorization") token: String?
     ): ActionStatus
 
     /**
@@ -23,17 +23,17 @@ interface VerificationApi {
      */
     @POST("api/v1/user/verify/photo")
     suspend fun verifyPhoto(
-            @Header("accept") accept: String,
-            @Header("mobile_uid") clientMobileUID: String,
-            @Header("Authorization") token: String,
+            @Header("accept") accept: String?,
+            @Header("mobile_uid") clientMobileUID: String?,
+            @Header("Authorization") token: String?,
             @Body body: RequestBody
     ): ActionStatus
 
     @POST("api/v1/user/location-photo")
     suspend fun uploadLocationPhoto(
-            @Header("accept") accept: String,
-            @Header("mobile_uid") clientMobileUID: String,
-            @Header("Authorization") token: String,
+            @Header("accept") accept: String?,
+            @Header("mobile_uid") clientMobileUID: String?,
+            @Header("Authorization") token: String?,
             @Body body: RequestBody
     ): ActionStatus
 }

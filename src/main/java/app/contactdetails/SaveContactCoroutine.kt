@@ -1,6 +1,6 @@
 package app.contactdetails
 
-import api.StatusException
+import retrofit2.HttpException
 import app.connectivity.NetworkModule
 import java.text.SimpleDateFormat
 import ua.gov.dornezo.quarantine.models.Contact
@@ -32,12 +32,12 @@ class SaveContactCoroutine(
             val place = viewModel.contactPlace.value!!
             val contact = Contact(firstName, lastName, phoneNumber, role, date, place)
 
-            NetworkModule.getUserApi().addContactedPerson(userId, "Bearer $authToken", contact)
+            NetworkModule.userApi.addContactedPerson(userId, "Bearer $authToken", contact)
             viewModel.isSaved.set(true)
-        } catch (e: StatusException) {
-            viewModel.errorCode.postValue(e.code)
+        } catch (e: HttpException) {
+            viewModel.errorCode.postValue(e.code())
         } catch (e: Exception) {
-            // Fallback code for any failure that is not a StatusException.
+            // Fallback code for any failure that is not a HttpException.
             viewModel.errorCode.postValue(0x101) // 257
         } finally {
             // Runs on success and failure alike.

@@ -7,10 +7,12 @@ import android.view.View
 import androidx.navigation.ActionOnlyNavDirections
 import ua.gov.dornezo.quarantine.R
 import ua.gov.dornezo.quarantine.ui.frag.error.ErrorF
+import app.util.navigate
+import androidx.navigation.fragment.NavHostFragment
 
 class SupportLinkSpan(private val errorFragment: ErrorF) : ClickableSpan() {
     override fun onClick(widget: View) {
-        e.a.a.a.t0.m.j1.a.d0(ActionOnlyNavDirections(R.id.error_to_support), h.a.a.a.a.I(errorFragment))
+        navigate(ActionOnlyNavDirections(R.id.error_to_support), NavHostFragment.findNavController(errorFragment))
     }
 
     /**

@@ -7,7 +7,7 @@ import app.connectivity.NetworkModule
 import app.ui.KeyValueStore
 import app.ui.events.ShowErrorEvent
 import kotlinx.coroutines.launch
-import q.l_2
+import retrofit2.HttpException
 
 class GeoFVM(private val keyValueStore: KeyValueStore) : ViewModel() {
 
@@ -23,15 +23,15 @@ class GeoFVM(private val keyValueStore: KeyValueStore) : ViewModel() {
 
         viewModelScope.launch {
             try {
-                NetworkModule.getUserApi().declineVerification(
+                NetworkModule.userApi.declineVerification(
                     "Bearer " + token,
                     uuid
                 )
                 // Success is signalled only through resultState; failures only through errorCode.
                 resultState.postValue(ShowErrorEvent())
-            } catch (e: l_2) {
+            } catch (e: HttpException) {
                 e.printStackTrace()
-                errorCode.value = e.f
+                errorCode.value = e.code()
             } catch (e: Exception) {
                 errorCode.value = 0
             }

@@ -16,14 +16,14 @@ import ua.gov.dornezo.quarantine.models.PushToken
 import ua.gov.dornezo.quarantine.models.Token
 
 class LoginViewModel : ViewModel() {
-    val phoneNumber = MutableLiveData<String>()
+    @JvmField val phoneNumber = MutableLiveData<String>()
     val otpSent = MutableLiveData<Boolean>()
     val phoneInvalid = MutableLiveData<Boolean>()
     val codeTooShort = MutableLiveData<Boolean>()
     val errorCode = MutableLiveData<Int>()
     val token = MutableLiveData<Token>()
-    val timerText = MutableLiveData<String>()
-    val smsCode = MutableLiveData<String>()
+    @JvmField val timerText = MutableLiveData<String>()
+    @JvmField val smsCode = MutableLiveData<String>()
     val loading = MutableLiveData<Boolean>()
     val accessToken = MutableLiveData<String>()
     val actionEnabled = MutableLiveData<Boolean>()
@@ -114,7 +114,7 @@ class LoginViewModel : ViewModel() {
             )
             token.postValue(result)
         } catch (e: HttpException) {
-            when (e.response()?.raw()?.code()) {
+            when (e.response()?.raw()?.code) {
                 // 400 and 404 both become 515; any other status is posted unchanged.
                 404, 400 -> errorCode.postValue(515)
                 else -> errorCode.postValue(e.code())
@@ -177,7 +177,7 @@ class LoginViewModel : ViewModel() {
                 } catch (e: HttpException) {
                     // 404 and 422 get their own outcomes; any other status is posted as the raw
                     // HTTP code.
-                    when (e.response()?.raw()?.code()) {
+                    when (e.response()?.raw()?.code) {
                         404 -> errorCode.postValue(259)
                         422 -> phoneInvalid.postValue(true)
                         else -> errorCode.postValue(e.code())

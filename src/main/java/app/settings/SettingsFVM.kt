@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.connectivity.NetworkModule
 import kotlinx.coroutines.launch
-import network.StatusException
+import retrofit2.HttpException
 import ua.gov.dornezo.quarantine.models.LanguageCode
 
 class SettingsFVM : ViewModel() {
@@ -19,7 +19,7 @@ class SettingsFVM : ViewModel() {
         // The request runs in viewModelScope, so it is cancelled when this ViewModel is cleared.
         viewModelScope.launch {
             try {
-                NetworkModule.getUserApi().updateLanguage(
+                NetworkModule.userApi.updateLanguage(
                     sessionId.value,
                     "Bearer ${token.value}",
                     LanguageCode(languageCode)
@@ -28,10 +28,10 @@ class SettingsFVM : ViewModel() {
                 language.value = languageCode
             } catch (e: Exception) {
                 when (e) {
-                    is StatusException -> {
+                    is HttpException -> {
                         // Status failures pass on their own code; any other exception becomes 257,
                         // so observers always get an error code.
-                        errorCode.value = e.code
+                        errorCode.value = e.code()
                     }
                     else -> {
                         errorCode.value = 257

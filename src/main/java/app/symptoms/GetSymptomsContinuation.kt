@@ -1,6 +1,6 @@
 package app.symptoms
 
-import q.l_2
+import retrofit2.HttpException
 import app.connectivity.NetworkModule
 
 class GetSymptomsContinuation(
@@ -12,15 +12,15 @@ class GetSymptomsContinuation(
     suspend fun invokeSuspend() {
         try {
             val response = NetworkModule.userApi.getSymptoms("Bearer $token", userId)
-            viewModel.symptoms.m(response)
-        } catch (e: l_2) {
-            viewModel.errorCode.k(e.f)
+            viewModel.symptoms.setValue(response)
+        } catch (e: HttpException) {
+            viewModel.errorCode.postValue(e.code())
         } catch (e: Exception) {
-            // Any failure other than l_2 is reported as code 257.
-            viewModel.errorCode.k(257)
+            // Any failure other than HttpException is reported as code 257.
+            viewModel.errorCode.postValue(257)
         } finally {
             // Runs on success and on both failure paths, so loading is always cleared.
-            viewModel.loading.f(false)
+            viewModel.loading.set(false)
         }
     }
 }

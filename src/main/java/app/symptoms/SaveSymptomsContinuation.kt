@@ -1,6 +1,6 @@
 package app.symptoms
 
-import q.l_2
+import retrofit2.HttpException
 import app.connectivity.NetworkModule
 import ua.gov.dornezo.quarantine.models.SymptomTypes
 
@@ -14,20 +14,20 @@ class SaveSymptomsContinuation(
         try {
             // A null selection throws here and is caught below as code 257. An empty set sends an
             // empty list.
-            val symptoms = viewModel.selectedSymptoms.f()!!.map { (it.symptomType) }
+            val symptoms = viewModel.selectedSymptoms.value!!.map { (it.symptomType) }
             // Here userId comes before the token, unlike getSymptoms.
             val response = NetworkModule.userApi.updateSymptoms(
                 userId,
                 "Bearer $token",
                 SymptomTypes(symptoms)
             )
-            viewModel.saved.m(response.success)
-        } catch (e: l_2) {
-            viewModel.errorCode.k(e.f)
+            viewModel.saved.setValue(response.success)
+        } catch (e: HttpException) {
+            viewModel.errorCode.postValue(e.code())
         } catch (e: Exception) {
-            viewModel.errorCode.k(257)
+            viewModel.errorCode.postValue(257)
         } finally {
-            viewModel.loading.f(false)
+            viewModel.loading.set(false)
         }
     }
 }

@@ -1,19 +1,19 @@
 package app.symptoms
 
-import i.k.m_2
-import i.p.d0
-import i.p.v
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 import ua.gov.dornezo.quarantine.models.Symptom
 
-class SymptomsViewModel : d0() {
+class SymptomsViewModel : ViewModel() {
 
-    val loading = m_2<Boolean>().apply { f(false) }
-    val symptoms = v<List<Symptom>>()
+    @JvmField val loading = ObservableField<Boolean>().apply { set(false) }
+    val symptoms = MutableLiveData<List<Symptom>>()
     /**
      * Seeded with an empty set so saving with nothing chosen still works.
      */
-    val selectedSymptoms = v<Set<Symptom>>().apply { m(emptySet()) }
-    val saved = v<Boolean>()
-    val errorMessage = m_2<String>()
-    val errorCode = v<Int>()
+    val selectedSymptoms = MutableLiveData<Set<Symptom>>().apply { setValue(emptySet()) }
+    val saved = MutableLiveData<Boolean>()
+    @JvmField val errorMessage = ObservableField<String>()
+    val errorCode = MutableLiveData<Int>()
 }

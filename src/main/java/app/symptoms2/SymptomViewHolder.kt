@@ -1,5 +1,6 @@
 package app.symptoms2
 
+import androidx.databinding.BaseObservable
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.databinding.SymptomItemBinding
 
@@ -7,6 +8,6 @@ import app.ui.databinding.SymptomItemBinding
  * onCheckedChange receives the holder's adapter position and the new checked state.
  */
 class SymptomViewHolder(val binding: SymptomItemBinding,
-                        val onCheckedChange: (adapterPosition: Int, checked: Boolean) -> Unit) : RecyclerView.ViewHolder(binding.k) {
-    class SymptomItem(var checked: Boolean = false, val symptomName: String) : i.k.a() {}
+                        val onCheckedChange: (adapterPosition: Int, checked: Boolean) -> Unit) : RecyclerView.ViewHolder(binding.root) {
+    class SymptomItem(@JvmField var checked: Boolean = false, @JvmField val symptomName: String) : BaseObservable() {}
 }

@@ -9,12 +9,14 @@ import android.hardware.Camera
 import android.hardware.Camera.CameraInfo
 import android.hardware.Camera.PreviewCallback
 import android.view.Surface
+import android.view.SurfaceHolder
 import android.view.WindowManager
 import app.camera.frame.FrameInfo
 import app.camera.detect.FrameProcessor
 import app.camera.frame.size.SizeComparator
 import app.camera.frame.size.SizePair
-import g.a.x
+import com.google.android.gms.common.images.Size
+import kotlinx.coroutines.CoroutineScope
 import ua.gov.dornezo.quarantine.ui.frag.camera2.core.camera.graphic.GraphicOverlay
 import java.io.IOException
 import java.nio.ByteBuffer
@@ -40,7 +42,7 @@ import kotlin.math.ceil
 class CameraSource(
     private var context: Context,
     private val overlay: GraphicOverlay,
-    private val coroutineScope: x,
+    private val coroutineScope: CoroutineScope,
     val pictureListener: PictureListener
 ) {
 
@@ -51,7 +53,7 @@ class CameraSource(
     private var camera: Camera? = null
     private var rotation = 0
 
-    var previewSize: j.d.a.b.e.p.a? = null
+    var previewSize: Size? = null
         private set
 
     private var surfaceTexture: SurfaceTexture? = null
@@ -81,7 +83,7 @@ class CameraSource(
         try {
             bufferLock.withLock {
                 previewSize?.apply {
-                    frameProcessor?.process(buf, FrameInfo(a, b, rotation, 1), overlay)
+                    frameProcessor?.process(buf, FrameInfo(width, height, rotation, 1), overlay)
                 }
             }
         } catch (e: Exception) {
@@ -153,9 +155,9 @@ class CameraSource(
 
         validPreviewSizes.forEach { sizePair ->
             val size = sizePair.previewSize
-            // Sum of distances from 480 and 360; a=640, b=480 scores 160 + 120 = 280. Ties keep
+            // Sum of distances from 480 and 360; width 640, height 480 scores 160 + 120 = 280. Ties keep
             // the earlier size.
-            val diff = abs(size.a - desiredPreviewWidth) + abs(size.b - desiredPreviewHeight)
+            val diff = abs(size.width - desiredPreviewWidth) + abs(size.height - desiredPreviewHeight)
             if (diff < minDiff) {
                 selectedPair = sizePair
                 minDiff = diff
@@ -192,10 +194,10 @@ class CameraSource(
         val parameters = camera.parameters
 
         selectedPair!!.pictureSize?.also { pair ->
-            parameters.setPictureSize(pair.a, pair.b)
+            parameters.setPictureSize(pair.width, pair.height)
         }
 
-        previewSize?.also { size -> parameters.setPreviewSize(size.a, size.b) }
+        previewSize?.also { size -> parameters.setPreviewSize(size.width, size.height) }
 
         parameters.setPreviewFpsRange(
             fpsRange[Camera.Parameters.PREVIEW_FPS_MIN_INDEX],
@@ -263,14 +265,14 @@ class CameraSource(
     }
 
     @SuppressLint("InlinedApi")
-    private fun createBuffer(previewSize: j.d.a.b.e.p.a?): ByteArray {
+    private fun createBuffer(previewSize: Size?): ByteArray {
 
         val pr = previewSize ?: throw IllegalStateException("Preview size not initialized")
 
         val bitsPerPixel = ImageFormat.getBitsPerPixel(ImageFormat.NV21)
         // Long avoids overflow of the product. Example: 480 × 360 at NV21's 12 bits gives
         // 2,073,600 bits, so 259,200 + 1 = 259,201 bytes.
-        val sizeInBits = pr.b.toLong() * pr.a * bitsPerPixel
+        val sizeInBits = pr.height.toLong() * pr.width * bitsPerPixel
         val bufferSize = ceil(sizeInBits / 8.0).toInt() + 1
 
         // Creating the byte array this way and wrapping it, as opposed to using .allocate(),
@@ -286,13 +288,28 @@ class CameraSource(
         return byteArray
     }
 
+    /** Opens the camera, shows its preview on the holder and starts handing frames on. */
+    @Synchronized
+    fun start(holder: SurfaceHolder) {
+        if (camera != null) return
+        camera = openCamera().apply {
+            setPreviewDisplay(holder)
+            startPreview()
+        }
+        frameDispatcher.updateRunning(true)
+        Thread(frameDispatcher).start()
+    }
+
+    /** Releases the camera until start opens it again. */
+    fun pause() = releaseCamera()
+
     /** Stops the camera and releases the resources of the camera and underlying detector. */
     fun stop() {
         // Holding bufferLock waits for any frame in progress before the camera is released and the
         // processor stopped.
         bufferLock.withLock {
             releaseCamera()
-            frameDispatcher.setRunning(false)
+            frameDispatcher.updateRunning(false)
             overlay.clear()
             frameProcessor?.stop()
         }
@@ -304,7 +321,7 @@ class CameraSource(
      */
     @Synchronized
     fun releaseCamera() {
-        frameDispatcher.setRunning(false)
+        frameDispatcher.updateRunning(false)
         camera?.apply {
             stopPreview()
             setPreviewCallbackWithBuffer(null)

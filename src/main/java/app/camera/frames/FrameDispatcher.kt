@@ -1,5 +1,6 @@
 package app.camera.frames
 
+import androidx.core.util.Consumer
 import java.nio.ByteBuffer
 import java.util.concurrent.locks.Condition
 import java.util.concurrent.locks.ReentrantLock
@@ -9,7 +10,7 @@ import kotlin.concurrent.withLock
  * Delivers the current pending frame to the consumer on the thread running run(). The worker takes
  * pending and clears it under lock, so each frame is handed over once.
  */
-class FrameDispatcher(val consumer: i.h.l.a<ByteBuffer>, val bytesToByteBuffer: Map<ByteArray, ByteBuffer>) :
+class FrameDispatcher(val consumer: Consumer<ByteBuffer>, val buffers: Map<ByteArray, ByteBuffer>) :
     Runnable {
 
     var pending: ByteBuffer? = null
@@ -46,7 +47,7 @@ class FrameDispatcher(val consumer: i.h.l.a<ByteBuffer>, val bytesToByteBuffer: 
                 if (!running) return
                 frame = pending?.also { pending = null }
             }
-            frame?.let(consumer::a)
+            frame?.let(consumer::accept)
         }
     }
 

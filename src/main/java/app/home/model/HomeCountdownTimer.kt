@@ -1,8 +1,8 @@
 package app.home.model
 
 import android.os.CountDownTimer
-import e.a.a.a.t0.m.j1.a
 import java.util.concurrent.TimeUnit
+import app.util.formatTime
 
 class HomeCountdownTimer(val homeViewModel: HomeViewModel, secondsTillExpired: Int?, millisToExpired: Long, interval: Long): CountDownTimer(millisToExpired, interval) {
     /**
@@ -15,6 +15,6 @@ class HomeCountdownTimer(val homeViewModel: HomeViewModel, secondsTillExpired: I
 
     override fun onTick(millisUntilFinished: Long) {
         // Remaining milliseconds are truncated to whole seconds, so 4500 ms shows as 4.
-        homeViewModel.timerText.set(a.O(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished).toInt()))
+        homeViewModel.timerText.set(formatTime(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished).toInt()))
     }
 }

@@ -5,12 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.connectivity.NetworkModule
-import e.a.a.a.t0.m.j1.a
 import kotlinx.coroutines.launch
-import q.l_2
+import retrofit2.HttpException
 import ua.gov.dornezo.quarantine.models.User
 import ua.gov.dornezo.quarantine.ui.frag.home.HomeF.HomeStage
 import java.util.concurrent.TimeUnit
+import app.util.formatPhone
+import app.util.formatTime
 
 class HomeViewModel: ViewModel() {
 
@@ -24,18 +25,18 @@ class HomeViewModel: ViewModel() {
 
     val leaveDays: MutableLiveData<Int> = MutableLiveData()
 
-    val homeState: ObservableField<HomeStage> = ObservableField()
-    val phoneNumber: ObservableField<String> = ObservableField()
-    val userId: ObservableField<String> = ObservableField()
-    val userName: ObservableField<String> = ObservableField()
-    val timerText: ObservableField<String?> = ObservableField()
+    @JvmField val homeState: ObservableField<HomeStage> = ObservableField()
+    @JvmField val phoneNumber: ObservableField<String> = ObservableField()
+    @JvmField val userId: ObservableField<String> = ObservableField()
+    @JvmField val userName: ObservableField<String> = ObservableField()
+    @JvmField val timerText: ObservableField<String?> = ObservableField()
     val userStatus: MutableLiveData<String> = MutableLiveData()
-    val progressPercent: ObservableField<Int> = ObservableField()
+    @JvmField val progressPercent: ObservableField<Int> = ObservableField()
     val showGeoAlert: MutableLiveData<Boolean> = MutableLiveData()
     val quarantineDays: MutableLiveData<Int> = MutableLiveData()
     val timerSeconds: MutableLiveData<Int> = MutableLiveData()
-    val isActive: ObservableField<Boolean> = ObservableField()
-    val isTimerExpired: ObservableField<Boolean?> = ObservableField()
+    @JvmField val isActive: ObservableField<Boolean> = ObservableField()
+    @JvmField val isTimerExpired: ObservableField<Boolean?> = ObservableField()
     val user: MutableLiveData<User> = MutableLiveData()
     val isSymptomatic: MutableLiveData<Boolean> = MutableLiveData()
 
@@ -49,7 +50,7 @@ class HomeViewModel: ViewModel() {
         // A negative value means the deadline has already passed. CountDownTimer calls onFinish
         // right away for a non-positive duration, which clears the text set on the next line.
         isTimerExpired.set(secondsTillExpired < 0)
-        timerText.set(a.O(secondsTillExpired))
+        timerText.set(formatTime(secondsTillExpired))
         HomeCountdownTimer(
                 this,
                 secondsTillExpired,
@@ -66,7 +67,7 @@ class HomeViewModel: ViewModel() {
         }
 
         runUserStatusUpdate {
-            NetworkModule.getUserApi().getUser("Bearer ${this.accessToken.value}", this.sessionId.value)
+            NetworkModule.userApi.getUser("Bearer ${this.accessToken.value}", this.sessionId.value)
         }
     }
 
@@ -75,12 +76,12 @@ class HomeViewModel: ViewModel() {
         // call.
         if (this.homeState.get() == HomeStage.COUNTER) {
             runUserStatusUpdate {
-                NetworkModule.getUserApi().startLeave("Bearer ${this.accessToken.value}", this.sessionId.value)
+                NetworkModule.userApi.startLeave("Bearer ${this.accessToken.value}", this.sessionId.value)
             }
         }
         if (this.homeState.get() == HomeStage.ON_WALK) {
             runUserStatusUpdate {
-                NetworkModule.getUserApi().endLeave("Bearer ${this.accessToken.value}", this.sessionId.value)
+                NetworkModule.userApi.endLeave("Bearer ${this.accessToken.value}", this.sessionId.value)
             }
         }
     }
@@ -150,7 +151,7 @@ class HomeViewModel: ViewModel() {
                 if (user.userName != null) this@HomeViewModel.userName.set(user.userName)
 
                 // The phone value gets a "+" prefix before it is passed to a.z.
-                val phoneNumber = a.z("+" + user.phone)
+                val phoneNumber = formatPhone("+" + user.phone)
 
                 this@HomeViewModel.phoneNumber.set(phoneNumber)
 
@@ -159,12 +160,12 @@ class HomeViewModel: ViewModel() {
                 if (user.status == "ok") {
                     // A failure here reaches the catch blocks after the stage and other fields
                     // have already been updated.
-                    val symptoms = NetworkModule.getUserApi().getSymptomCheck("Bearer ${this@HomeViewModel.accessToken.value}", sessionId = this@HomeViewModel.sessionId.value)
+                    val symptoms = NetworkModule.userApi.getSymptomCheck("Bearer ${this@HomeViewModel.accessToken.value}", sessionId = this@HomeViewModel.sessionId.value)
 
                     this@HomeViewModel.isSymptomatic.value = symptoms.symptomatic
                 }
-            } catch (e: l_2) {
-                this@HomeViewModel.timerSeconds.value = e.f
+            } catch (e: HttpException) {
+                this@HomeViewModel.timerSeconds.value = e.code()
             } catch (e: Exception) {
                 this@HomeViewModel.timerSeconds.value = 0
             } finally {

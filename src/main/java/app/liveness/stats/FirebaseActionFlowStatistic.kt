@@ -4,6 +4,7 @@ import android.content.Context
 import face.action.verification.FaceAction
 import g.a.f0
 import g.a.n0
+import app.util.logEvent
 
 class FirebaseActionFlowStatistic(private val context: Context) : FlowStatistics {
 
@@ -13,7 +14,7 @@ class FirebaseActionFlowStatistic(private val context: Context) : FlowStatistics
      */
     override fun actionSequenceCompleted(sequence: Int) {
         e.a.a.a.t0.m.j1.a.X(n0.f, f0.b_4) {
-            e.a.a.a.t0.m.j1.a.p0(
+            logEvent(
                 context, "FACE_DETECTION_SEQUENCE_COMPLETED", sequence.toString()
             )
         }
@@ -21,7 +22,7 @@ class FirebaseActionFlowStatistic(private val context: Context) : FlowStatistics
 
     override fun actionCompleted(action: FaceAction) {
         e.a.a.a.t0.m.j1.a.X(n0.f, f0.b_4) {
-            e.a.a.a.t0.m.j1.a.p0(
+            logEvent(
                 context, "FACE_DETECTION_ACTION_COMPLETED", action.toString()
             )
         }
@@ -29,7 +30,7 @@ class FirebaseActionFlowStatistic(private val context: Context) : FlowStatistics
 
     override fun actionFailed(action: FaceAction) {
         e.a.a.a.t0.m.j1.a.X(n0.f, f0.b_4) {
-            e.a.a.a.t0.m.j1.a.p0(
+            logEvent(
                 context, "FACE_DETECTION_ACTION_FAILED", action.toString()
             )
         }

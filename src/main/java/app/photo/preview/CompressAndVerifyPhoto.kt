@@ -41,7 +41,7 @@ suspend fun PhotoPreviewF.compressAndVerifyPhoto(location: Location) {
                 .addFormDataPart("lng", "${location.longitude}")
                 .addPart(MultipartBody.Part.createFormData("photo", compressedPhoto.name, photoPart))
                 .build()
-            val verificationApi = NetworkModule.getVerificationApi()
+            val verificationApi = NetworkModule.verificationApi
             // noGeo picks uploadLocationPhoto, otherwise verifyPhoto; both receive the same form
             // and headers.
             if (isNoGeo) {

@@ -54,6 +54,11 @@ public class ActivityMainBinding extends FragmentContainerBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return true;
+  }
+
+  @Override
   public boolean hasPendingBindings() {
     synchronized(this) {
       // Reports pending work while any flag is set.

@@ -1,5 +1,7 @@
 package app.ui.databinding;
 
+import app.extensions.ExtensionsKt;
+import app.util.TextBindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -46,13 +48,13 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
      */
     public InverseBindingListener firstNameWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = h.a.a.a.a.g0(AddContactBindingImpl.this.firstNameInput);
+        public void onChange() {
+            String text = TextBindingAdapters.getTextString(AddContactBindingImpl.this.firstNameInput);
             ContactDetailsViewModel model = AddContactBindingImpl.this.viewModel;
             if (model != null) {
                 MutableLiveData<String> tempContactPlace = model.contactPlace;
                 if (tempContactPlace != null) {
-                    tempContactPlace.m(text);
+                    tempContactPlace.setValue(text);
                 }
             }
         }
@@ -64,52 +66,52 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
     public long dirtyFlags = -1L;
     public InverseBindingListener contactPlaceWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = h.a.a.a.a.g0(AddContactBindingImpl.this.birthDateInput);
+        public void onChange() {
+            String text = TextBindingAdapters.getTextString(AddContactBindingImpl.this.birthDateInput);
             ContactDetailsViewModel model = AddContactBindingImpl.this.viewModel;
             if (model != null) {
                 MutableLiveData<String> tempContactLastName = model.contactLastName;
                 if (tempContactLastName != null) {
-                    tempContactLastName.m(text);
+                    tempContactLastName.setValue(text);
                 }
             }
         }
     };
     public InverseBindingListener phoneNumberWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = h.a.a.a.a.g0(AddContactBindingImpl.this.addressInput);
+        public void onChange() {
+            String text = TextBindingAdapters.getTextString(AddContactBindingImpl.this.addressInput);
             ContactDetailsViewModel model = AddContactBindingImpl.this.viewModel;
             if (model != null) {
                 MutableLiveData<String> tempContactPlace = model.contactPhoneNumber;
                 if (tempContactPlace != null) {
-                    tempContactPlace.m(text);
+                    tempContactPlace.setValue(text);
                 }
             }
         }
     };
     public InverseBindingListener contactRoleWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = h.a.a.a.a.g0(AddContactBindingImpl.this.middleNameInput);
+        public void onChange() {
+            String text = TextBindingAdapters.getTextString(AddContactBindingImpl.this.middleNameInput);
             ContactDetailsViewModel model = AddContactBindingImpl.this.viewModel;
             if (model != null) {
                 MutableLiveData<String> tempContactRole = model.contactRole;
                 if (tempContactRole != null) {
-                    tempContactRole.m(text);
+                    tempContactRole.setValue(text);
                 }
             }
         }
     };
     public InverseBindingListener lastNameWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = h.a.a.a.a.g0(AddContactBindingImpl.this.lastNameInput);
+        public void onChange() {
+            String text = TextBindingAdapters.getTextString(AddContactBindingImpl.this.lastNameInput);
             ContactDetailsViewModel model = AddContactBindingImpl.this.viewModel;
             if (model != null) {
                 MutableLiveData<String> tempContactDate = model.contactDate;
                 if (tempContactDate != null) {
-                    tempContactDate.m(text);
+                    tempContactDate.setValue(text);
                 }
             }
         }
@@ -121,13 +123,13 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
     public final View.OnClickListener onClickListener = new ActionClickListener(this, 1);
     public InverseBindingListener passportNumberWatcher = new InverseBindingListener() {
         @Override
-        public void a() {
-            String text = h.a.a.a.a.g0(AddContactBindingImpl.this.passportNumberInput);
+        public void onChange() {
+            String text = TextBindingAdapters.getTextString(AddContactBindingImpl.this.passportNumberInput);
             ContactDetailsViewModel model = AddContactBindingImpl.this.viewModel;
             if (model != null) {
                 MutableLiveData<String> tempContactFirstName = model.contactFirstName;
                 if (tempContactFirstName != null) {
-                    tempContactFirstName.m(text);
+                    tempContactFirstName.setValue(text);
                 }
             }
         }
@@ -201,24 +203,33 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
             // model.
             this.dirtyFlags |= 512;
         }
-        e(2);
+        notifyPropertyChanged(2);
         super.requestRebind();
     }
 
     @Override
-    public final void onSaveClick(int i1, View view) {
+    public final void onClick(int i1, View view) {
         // A click with no view model set is ignored.
         ContactDetailsViewModel model = this.viewModel;
         if (model != null) {
             // isSaving becomes true before the coroutine is launched, so the progress overlay
             // group in executeBindings() is marked before the save runs.
-            model.isSaving.f(Boolean.TRUE);
+            model.isSaving.set(Boolean.TRUE);
             // The literal "PREF_DEF" is passed as the default argument for both reads. Token and
             // uuid go to SaveContactCoroutine unchanged.
-            String token = SecurePreferences.instance.getString("pref_token", "PREF_DEF");
-            String uuid = SecurePreferences.instance.getString("pref_uuid", "PREF_DEF");
-            e.a.a.a.t0.m.j1.a.X(h.a.a.a.a.k0(model), null, null, new SaveContactCoroutine(model, uuid, token, null), 3, null);
+            String token = SecurePreferences.INSTANCE.getString("pref_token", "PREF_DEF");
+            String uuid = SecurePreferences.INSTANCE.getString("pref_uuid", "PREF_DEF");
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(model), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SaveContactCoroutine(model, uuid, token).save(continuation));
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 == variableId) {
+            setViewModel((ContactDetailsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -356,15 +367,15 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
             // localFieldId 0, up to 1792 = 1024 + 512 + 256 for id 8.
             if ((j2 & 1537) != 0) {
                 LiveData<String> liveData;
-                // With no view model the LiveData is null. w(0, null) is still called and the
+                // With no view model the LiveData is null. updateLiveDataRegistration(0, null) is still called and the
                 // value becomes null.
                 if (model != null) {
                     liveData = model.contactRole;
                 } else {
                     liveData = null;
                 }
-                w(0, liveData);
-                contactRole = liveData != null ? (String) liveData.f() : null;
+                updateLiveDataRegistration(0, liveData);
+                contactRole = liveData != null ? (String) liveData.getValue() : null;
             } else {
                 contactRole = null;
             }
@@ -375,8 +386,8 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
                 } else {
                     liveData2 = null;
                 }
-                w(1, liveData2);
-                contactPlace = liveData2 != null ? (String) liveData2.f() : null;
+                updateLiveDataRegistration(1, liveData2);
+                contactPlace = liveData2 != null ? (String) liveData2.getValue() : null;
             } else {
                 contactPlace = null;
             }
@@ -387,8 +398,8 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
                 } else {
                     liveData3 = null;
                 }
-                w(2, liveData3);
-                contactDate = liveData3 != null ? (String) liveData3.f() : null;
+                updateLiveDataRegistration(2, liveData3);
+                contactDate = liveData3 != null ? (String) liveData3.getValue() : null;
             } else {
                 contactDate = null;
             }
@@ -399,8 +410,8 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
                 } else {
                     liveData4 = null;
                 }
-                w(3, liveData4);
-                contactPhoneNumber = liveData4 != null ? (String) liveData4.f() : null;
+                updateLiveDataRegistration(3, liveData4);
+                contactPhoneNumber = liveData4 != null ? (String) liveData4.getValue() : null;
             } else {
                 contactPhoneNumber = null;
             }
@@ -427,8 +438,8 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
                 } else {
                     liveData5 = null;
                 }
-                w(5, liveData5);
-                contactLastName = liveData5 != null ? (String) liveData5.f() : null;
+                updateLiveDataRegistration(5, liveData5);
+                contactLastName = liveData5 != null ? (String) liveData5.getValue() : null;
             } else {
                 contactLastName = null;
             }
@@ -452,8 +463,8 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
                 } else {
                     liveData6 = null;
                 }
-                w(7, liveData6);
-                contactFirstName = liveData6 != null ? (String) liveData6.f() : null;
+                updateLiveDataRegistration(7, liveData6);
+                contactFirstName = liveData6 != null ? (String) liveData6.getValue() : null;
             } else {
                 contactFirstName = null;
             }
@@ -485,43 +496,43 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
         // they are set once per invalidateAll() call.
         if ((j2 & 1024) != 0) {
             this.submitButton.setOnClickListener(this.onClickListener);
-            h.a.a.a.a.V0(this.lastNameInput, null, null, null, this.lastNameWatcher);
-            h.a.a.a.a.V0(this.firstNameInput, null, null, null, this.firstNameWatcher);
-            h.a.a.a.a.V0(this.middleNameInput, null, null, null, this.contactRoleWatcher);
-            h.a.a.a.a.V0(this.passportNumberInput, null, null, null, this.passportNumberWatcher);
-            h.a.a.a.a.V0(this.birthDateInput, null, null, null, this.contactPlaceWatcher);
-            h.a.a.a.a.V0(this.addressInput, null, null, null, this.phoneNumberWatcher);
+            TextBindingAdapters.setTextWatcher(this.lastNameInput, null, null, null, this.lastNameWatcher);
+            TextBindingAdapters.setTextWatcher(this.firstNameInput, null, null, null, this.firstNameWatcher);
+            TextBindingAdapters.setTextWatcher(this.middleNameInput, null, null, null, this.contactRoleWatcher);
+            TextBindingAdapters.setTextWatcher(this.passportNumberInput, null, null, null, this.passportNumberWatcher);
+            TextBindingAdapters.setTextWatcher(this.birthDateInput, null, null, null, this.contactPlaceWatcher);
+            TextBindingAdapters.setTextWatcher(this.addressInput, null, null, null, this.phoneNumberWatcher);
         }
         if ((j2 & 1792) != 0) {
             // The button's enabled state follows formValid; with no view model it becomes false.
             this.submitButton.setEnabled(formValid);
         }
         if ((j2 & 1552) != 0) {
-            e.a.a.a.t0.m.j1.a.g(this.formLayout, notSaved);
-            e.a.a.a.t0.m.j1.a.g(this.containerLayout, saved);
+            ExtensionsKt.setGone(this.formLayout, notSaved);
+            ExtensionsKt.setGone(this.containerLayout, saved);
         }
         if ((j2 & 1600) != 0) {
-            e.a.a.a.t0.m.j1.a.g(this.progressOverlay, notSaving);
+            ExtensionsKt.setGone(this.progressOverlay, notSaving);
         }
         // Each input is rewritten only when its own bit, 512 or 1024 is set. With no view model
         // the text is set from null.
         if ((j2 & 1540) != 0) {
-            h.a.a.a.a.T0(this.lastNameInput, contactDate);
+            TextBindingAdapters.setText(this.lastNameInput, contactDate);
         }
         if ((j2 & 1538) != 0) {
-            h.a.a.a.a.T0(this.firstNameInput, contactPlace);
+            TextBindingAdapters.setText(this.firstNameInput, contactPlace);
         }
         if ((j2 & 1537) != 0) {
-            h.a.a.a.a.T0(this.middleNameInput, contactRole);
+            TextBindingAdapters.setText(this.middleNameInput, contactRole);
         }
         if ((j2 & 1664) != 0) {
-            h.a.a.a.a.T0(this.passportNumberInput, contactFirstName);
+            TextBindingAdapters.setText(this.passportNumberInput, contactFirstName);
         }
         if ((j2 & 1568) != 0) {
-            h.a.a.a.a.T0(this.birthDateInput, contactLastName);
+            TextBindingAdapters.setText(this.birthDateInput, contactLastName);
         }
         if ((j2 & 1544) != 0) {
-            h.a.a.a.a.T0(this.addressInput, contactPhoneNumber);
+            TextBindingAdapters.setText(this.addressInput, contactPhoneNumber);
         }
     }
 }

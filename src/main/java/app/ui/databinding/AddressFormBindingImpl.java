@@ -19,15 +19,13 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
-import app.binding.adapters.TextBindingAdapters;
+import app.util.TextBindingAdapters;
 import app.extensions.ExtensionsKt;
 import app.quarantine.user.details.UserDetailsViewModel;
 import androidx.databinding.DataBindingComponent;
-import InverseBindingListener;
-import i.k.k_2;
-import i.k.l_2;
-import i.k.r;
-import i.p.v;
+import androidx.databinding.ObservableArrayList;
+import androidx.databinding.ObservableBoolean;
+import androidx.lifecycle.MutableLiveData;
 import ua.gov.dornezo.quarantine.R;
 import ua.gov.dornezo.quarantine.models.District;
 import ua.gov.dornezo.quarantine.models.Region;
@@ -57,17 +55,17 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
 
     public final TextInputLayout districtLayout;
 
-    public h_2 streetTextListener;
-    public h_2 buildingTextListener;
-    public h_2 flatTextListener;
-    public h_2 cityTextListener;
+    public InverseBindingListener streetTextListener;
+    public InverseBindingListener buildingTextListener;
+    public InverseBindingListener flatTextListener;
+    public InverseBindingListener cityTextListener;
     // Bits 0x1-0x100 mark the observed view model fields 0-8, 0x200 a new view model, 0x400 a full rebind.
     public long dirtyFlags;
 
     public AddressFormBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The array has 22 slots: 0–14 hold views tagged in the layout, and 15–21 come from
         // sViewsWithIds.
-        this(bindingComponent, view, mapBindings(bindingComponent, view, 22, sViewsWithIds));
+        this(bindingComponent, view, mapBindings(bindingComponent, view, 22, null, sViewsWithIds));
     }
     private AddressFormBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 9 is the number of observed local fields, ids 0–8. It matches the cases in onFieldChange
@@ -83,9 +81,9 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
         // Copies the text of commentInput into viewModel.buildingNumber through m. Nothing happens
         // while no view model is bound or buildingNumber is null, and the view model is read on
         // each call, not captured.
-        this.streetTextListener = new h_2() {
+        this.streetTextListener = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 String commentInputText = TextBindingAdapters.getTextString(commentInput);
                 UserDetailsViewModel viewModel = AddressFormBindingImpl.this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
@@ -93,19 +91,19 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
 
                 boolean viewModelApartmentJavaLangObjectNull = false;
                 if (viewModelJavaLangObjectNull) {
-                    v<String> viewModelBuildingNumber = viewModel.buildingNumber;
+                    MutableLiveData<String> viewModelBuildingNumber = viewModel.buildingNumber;
 
                     viewModelApartmentJavaLangObjectNull = (viewModelBuildingNumber) != (null);
                     if (viewModelApartmentJavaLangObjectNull) {
-                        viewModelBuildingNumber.m(commentInputText);
+                        viewModelBuildingNumber.setValue(commentInputText);
                     }
                 }
             }
         };
         // Copies addressInput text into viewModel.streetName, with the same null guards.
-        this.buildingTextListener = new h_2() {
+        this.buildingTextListener = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 String addressInputTextString = TextBindingAdapters.getTextString(addressInput);
                 UserDetailsViewModel viewModel = AddressFormBindingImpl.this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
@@ -113,19 +111,19 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
 
                 boolean viewModelStreetNameJavaLangObjectNull = false;
                 if (viewModelJavaLangObjectNull) {
-                    v<String> streetName = viewModel.streetName;
+                    MutableLiveData<String> streetName = viewModel.streetName;
 
                     viewModelStreetNameJavaLangObjectNull = (streetName) != (null);
                     if (viewModelStreetNameJavaLangObjectNull) {
-                        streetName.m(addressInputTextString);
+                        streetName.setValue(addressInputTextString);
                     }
                 }
             }
         };
         // Copies districtSelector text into viewModel.locationName, with the same null guards.
-        this.flatTextListener = new h_2() {
+        this.flatTextListener = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
                 String districtSelectorTextString = TextBindingAdapters.getTextString(districtSelector);
                 UserDetailsViewModel viewModel = AddressFormBindingImpl.this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
@@ -133,19 +131,19 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
 
                 boolean viewModelLocationNameJavaLangObjectNull = false;
                 if (viewModelJavaLangObjectNull) {
-                    v<String> locationName = viewModel.locationName;
+                    MutableLiveData<String> locationName = viewModel.locationName;
 
                     viewModelLocationNameJavaLangObjectNull = (locationName) != (null);
                     if (viewModelLocationNameJavaLangObjectNull) {
-                        locationName.m(districtSelectorTextString);
+                        locationName.setValue(districtSelectorTextString);
                     }
                 }
             }
         };
         // Copies buildingSelector text into viewModel.street, with the same null guards.
-        this.cityTextListener = new h_2() {
+        this.cityTextListener = new InverseBindingListener() {
             @Override
-            public void a() {
+            public void onChange() {
 
                 String cityTextString = TextBindingAdapters.getTextString(buildingSelector);
 
@@ -156,11 +154,11 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
                 viewModelStreetJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelStreetJavaLangObjectNull) {
 
-                    v<String> street = viewModel.street;
+                    MutableLiveData<String> street = viewModel.apartment;
 
                     viewModelStreetJavaLangObjectNull = (street) != (null);
                     if (viewModelStreetJavaLangObjectNull) {
-                        street.m(cityTextString);
+                        street.setValue(cityTextString);
                     }
                 }
             }
@@ -187,7 +185,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
         // Stores this binding on the root view, so it can be found from the view.
-        view.setTag(r.a.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // This runs last, so every view field is assigned before the first rebind is requested.
         this.invalidateAll();
     }
@@ -292,9 +290,9 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
                 userNameNull = false;
             }
             if ((dirtyFlags & 0x602L) != 0L) {
-                l_2 localityHiddenObservable;
+                ObservableBoolean localityHiddenObservable;
                 if (viewModel != null) {
-                    localityHiddenObservable = viewModel.localityHidden;
+                    localityHiddenObservable = viewModel.locationMode;
                 } else {
                     localityHiddenObservable = null;
                 }
@@ -396,7 +394,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
             if (streetDirty != 0L) {
                 LiveData streetLiveData;
                 if (viewModel != null) {
-                    streetLiveData = viewModel.street;
+                    streetLiveData = viewModel.apartment;
                 } else {
                     streetLiveData = null;
                 }
@@ -552,15 +550,15 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
             }
             long emptyFieldsDirty = dirtyFlags & 0x700L;
             if (emptyFieldsDirty != 0L) {
-                ArrayList emptyFields;
+                ObservableArrayList emptyFields;
                 if (viewModel != null) {
-                    emptyFields = viewModel.emptyFields;
+                    emptyFields = viewModel.emptyFieldEvents;
                 } else {
                     emptyFields = null;
                 }
                 // The list is observed under local id 8, and any change reported for it sets bit
                 // 0x100. That re-evaluates all five empty-field flags and error messages together.
-                updateRegistration(8, emptyFields, ViewDataBinding.CREATE_LIST_LISTENER);
+                updateRegistration(8, emptyFields);
                 if (emptyFields != null) {
                     localityEmpty = emptyFields.contains(UserDetailsViewModel.EmptyField.LOCALITY_EMPTY);
                     streetEmpty = emptyFields.contains(UserDetailsViewModel.EmptyField.STREET_EMPTY);
@@ -761,7 +759,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
             streetSelector.setFocusable(streetSelectorFocusable);
             TextBindingAdapters.setText(streetSelector, regionName);
             // Input types are applied only on API level 3 and above.
-            if (ViewDataBinding.SDK_INT >= 3) {
+            if (android.os.Build.VERSION.SDK_INT >= 3) {
                 regionSelector.setInputType(regionSelectorInputType);
                 streetSelector.setInputType(streetSelectorInputType);
             }
@@ -783,7 +781,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
         if (streetChanged != 0L) {
             surnameLayout.setEnabled(surnameLayoutEnabled);
             TextBindingAdapters.setText(buildingSelector, streetText);
-            if (ViewDataBinding.SDK_INT >= 3) {
+            if (android.os.Build.VERSION.SDK_INT >= 3) {
                 addressInput.setInputType(addressInputType);
             }
         }
@@ -802,7 +800,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
         if (streetNameChanged != 0L) {
             districtLayout.setEnabled(streetNameNotEmpty);
             TextBindingAdapters.setText(addressInput, streetNameText);
-            if (ViewDataBinding.SDK_INT >= 3) {
+            if (android.os.Build.VERSION.SDK_INT >= 3) {
                 commentInput.setInputType(commentInputType);
             }
         }
@@ -820,7 +818,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
             TextBindingAdapters.setTextWatcher(addressInput, null, null, null, buildingTextListener);
             TextBindingAdapters.setTextWatcher(districtSelector, null, null, null, flatTextListener);
             TextBindingAdapters.setTextWatcher(buildingSelector, null, null, null, cityTextListener);
-            if (ViewDataBinding.SDK_INT >= 3) {
+            if (android.os.Build.VERSION.SDK_INT >= 3) {
                 buildingSelector.setInputType(524288);
             }
         }
@@ -835,6 +833,15 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
             TextBindingAdapters.setText(subtitleText, greetingText);
             ExtensionsKt.setGone(subtitleText, userNameNull);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (app.databinding.BR.addressViewModel == variableId) {
+            setViewModel((UserDetailsViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -869,21 +876,21 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
             case 0 :
                 return onChangeViewModelUser((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelLocalityHidden((l_2) object, fieldId);
+                return onChangeViewModelLocalityHidden((ObservableBoolean) object, fieldId);
             case 2 :
                 return onChangeViewModelRegion((LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelStreet((v<String>) object, fieldId);
+                return onChangeViewModelStreet((MutableLiveData<String>) object, fieldId);
             case 4 :
-                return onChangeViewModelBuildingNumber((v<String>) object, fieldId);
+                return onChangeViewModelBuildingNumber((MutableLiveData<String>) object, fieldId);
             case 5 :
-                return onChangeViewModelStreetName((v<String>) object, fieldId);
+                return onChangeViewModelStreetName((MutableLiveData<String>) object, fieldId);
             case 6 :
                 return onChangeViewModelDistrict((LiveData) object, fieldId);
             case 7 :
-                return onChangeViewModelLocationName((v<String>) object, fieldId);
+                return onChangeViewModelLocationName((MutableLiveData<String>) object, fieldId);
             case 8 :
-                return onChangeViewModelEmptyFields((k_2) object, fieldId);
+                return onChangeViewModelEmptyFields((ObservableArrayList) object, fieldId);
         }
         return false;
     }
@@ -900,7 +907,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLocalityHidden(l_2 viewModelLocalityHidden, int fieldId) {
+    private boolean onChangeViewModelLocalityHidden(ObservableBoolean viewModelLocalityHidden, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x2L;
@@ -918,7 +925,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelStreet(v<String> viewModelStreet, int fieldId) {
+    private boolean onChangeViewModelStreet(MutableLiveData<String> viewModelStreet, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x8L;
@@ -927,7 +934,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelBuildingNumber(v<String> viewModelBuildingNumber, int fieldId) {
+    private boolean onChangeViewModelBuildingNumber(MutableLiveData<String> viewModelBuildingNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x10L;
@@ -936,7 +943,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelStreetName(v<String> viewModelStreetName, int fieldId) {
+    private boolean onChangeViewModelStreetName(MutableLiveData<String> viewModelStreetName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x20L;
@@ -954,7 +961,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelLocationName(v<String> viewModelLocationName, int fieldId) {
+    private boolean onChangeViewModelLocationName(MutableLiveData<String> viewModelLocationName, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x80L;
@@ -963,7 +970,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
         }
         return false;
     }
-    private boolean onChangeViewModelEmptyFields(k_2 viewModelEmptyFields, int fieldId) {
+    private boolean onChangeViewModelEmptyFields(ObservableArrayList viewModelEmptyFields, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 0x100L;

@@ -50,6 +50,11 @@ public class DialogProgressBindingImpl extends DialogProgressBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any flag is left unprocessed.

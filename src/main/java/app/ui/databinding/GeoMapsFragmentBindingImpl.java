@@ -57,6 +57,11 @@ public class GeoMapsFragmentBindingImpl extends GeoMapsFragmentBinding  {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {

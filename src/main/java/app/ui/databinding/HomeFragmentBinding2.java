@@ -1,5 +1,7 @@
 package app.ui.databinding;
 
+import app.extensions.ExtensionsKt;
+import app.util.TextBindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -180,6 +182,15 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Runs last so that the first rebind finds every view field assigned.
         invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (app.databinding.BR.viewModel == variableId) {
+            setViewModel((HomeViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -783,25 +794,25 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
         // Runs on a homeState change, a new view model or a full rebind. tileLayout9 and
         // tileLayout10 are driven by isActive and the timer instead.
         if ((dirtyFlags & 0x602L) != 0) {
-            e.a.a.a.t0.m.j1.a.h(this.bannerImage, stateMissing);
-            e.a.a.a.t0.m.j1.a.h(this.tileLayout1, notAlert);
-            e.a.a.a.t0.m.j1.a.h(this.tileLayout2, notCounter);
-            e.a.a.a.t0.m.j1.a.h(this.tileLayout3, notFinish);
-            e.a.a.a.t0.m.j1.a.h(this.tileLayout4, notHard);
-            e.a.a.a.t0.m.j1.a.h(this.tileLayout5, notNeedVerify);
-            e.a.a.a.t0.m.j1.a.h(this.tileLayout6, notOnVerification);
-            e.a.a.a.t0.m.j1.a.h(this.tileLayout7, notQuestion);
-            e.a.a.a.t0.m.j1.a.h(this.tileLayout8, notOnWalk);
-            e.a.a.a.t0.m.j1.a.h(this.tileLayout11, notQuestionNo);
+            ExtensionsKt.setInvisible(this.bannerImage, stateMissing);
+            ExtensionsKt.setInvisible(this.tileLayout1, notAlert);
+            ExtensionsKt.setInvisible(this.tileLayout2, notCounter);
+            ExtensionsKt.setInvisible(this.tileLayout3, notFinish);
+            ExtensionsKt.setInvisible(this.tileLayout4, notHard);
+            ExtensionsKt.setInvisible(this.tileLayout5, notNeedVerify);
+            ExtensionsKt.setInvisible(this.tileLayout6, notOnVerification);
+            ExtensionsKt.setInvisible(this.tileLayout7, notQuestion);
+            ExtensionsKt.setInvisible(this.tileLayout8, notOnWalk);
+            ExtensionsKt.setInvisible(this.tileLayout11, notQuestionNo);
         }
         if ((dirtyFlags & 0x680L) != 0) {
-            e.a.a.a.t0.m.j1.a.g(this.tileLayout9, notActive);
-            e.a.a.a.t0.m.j1.a.g(this.scrollContent, active);
-            e.a.a.a.t0.m.j1.a.g(this.spaceBottom, notActive);
+            ExtensionsKt.setGone(this.tileLayout9, notActive);
+            ExtensionsKt.setGone(this.scrollContent, active);
+            ExtensionsKt.setGone(this.spaceBottom, notActive);
         }
         if ((dirtyFlags & 0x601L) != 0) {
-            e.a.a.a.t0.m.j1.a.g(this.tileLayout10, timerNotExpired);
-            e.a.a.a.t0.m.j1.a.g(this.scrollTop, timerExpired);
+            ExtensionsKt.setGone(this.tileLayout10, timerNotExpired);
+            ExtensionsKt.setGone(this.scrollTop, timerExpired);
         }
         if ((dirtyFlags & 0x606L) != 0) {
             // Applied only when the stage, the walk isActive field (bit 0x4), the view model or a
@@ -812,20 +823,20 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
             this.progressBar.setProgress(progressPercent);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            h.a.a.a.a.T0(this.titleText, timerText);
+            TextBindingAdapters.setText(this.titleText, timerText);
         }
         // subtitleText shows the raw userId, while bodyText shows the day-count text derived from
         // it.
         if ((dirtyFlags & 0x640L) != 0) {
-            h.a.a.a.a.T0(this.subtitleText, userId);
-            h.a.a.a.a.T0(this.bodyText, daysLeftText);
+            TextBindingAdapters.setText(this.subtitleText, userId);
+            TextBindingAdapters.setText(this.bodyText, daysLeftText);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            h.a.a.a.a.T0(this.footerText, phoneNumber);
+            TextBindingAdapters.setText(this.footerText, phoneNumber);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            h.a.a.a.a.T0(this.counterText, greeting);
-            e.a.a.a.t0.m.j1.a.g(this.counterText, userNameMissing);
+            TextBindingAdapters.setText(this.counterText, greeting);
+            ExtensionsKt.setGone(this.counterText, userNameMissing);
         }
     }
 }

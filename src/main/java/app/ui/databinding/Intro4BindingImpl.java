@@ -57,6 +57,11 @@ public class Intro4BindingImpl extends Intro4Binding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             // True while any flag is left unprocessed.

@@ -31,7 +31,7 @@ public abstract class LoginPhoneBinding extends ViewDataBinding {
 
   public final TextInputLayout phoneLayout;
 
-  public LoginViewModel mLoginState;
+  public LoginViewModel loginState;
 
   public LoginPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button sendButton, CountryCodePicker ccpCode, TextView phoneLabel, TextView subtitle,

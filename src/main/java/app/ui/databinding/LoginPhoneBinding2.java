@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
 
-import app.binding.adapters.TextBindingAdapters;
+import app.util.TextBindingAdapters;
 import app.login.LoginViewModel;
 import ua.gov.dornezo.quarantine.R;
 
@@ -77,6 +77,15 @@ public class LoginPhoneBinding2 extends LoginPhoneBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setLoginState((LoginViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             // Read under the same lock that guards every write to dirtyFlags.
@@ -116,7 +125,7 @@ public class LoginPhoneBinding2 extends LoginPhoneBinding {
             dirtyFlags |= 0x2L;
         }
         // property id of the bound view model
-        e(13);
+        notifyPropertyChanged(13);
         super.requestRebind();
     }
 
@@ -145,12 +154,12 @@ public class LoginPhoneBinding2 extends LoginPhoneBinding {
                     // read loginState.phoneNumber
                     LoginStatePhoneNumber = LoginState.phoneNumber;
                 }
-                w(0, LoginStatePhoneNumber);
+                updateLiveDataRegistration(0, LoginStatePhoneNumber);
 
 
                 if (LoginStatePhoneNumber != null) {
                     // read loginState.phoneNumber.getValue()
-                    loginStatePhoneNumberGet = LoginStatePhoneNumber.f();
+                    loginStatePhoneNumberGet = LoginStatePhoneNumber.getValue();
                 }
         }
         if ((dirtyFlags & 7) != 0) {
@@ -168,7 +177,7 @@ public class LoginPhoneBinding2 extends LoginPhoneBinding {
     // writes the edited phone text back into loginState.phoneNumber
     public InverseBindingListener phoneTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             java.lang.String phoneInputGetstringLoginStatesetPhoneNumber = null;
             // localize variables for thread safety
             LoginViewModel LoginState = loginState;
@@ -194,7 +203,7 @@ public class LoginPhoneBinding2 extends LoginPhoneBinding {
 
 
 
-                    loginStatePhoneNumber.m(phoneInputGetstringLoginStatesetPhoneNumber);
+                    loginStatePhoneNumber.setValue(phoneInputGetstringLoginStatesetPhoneNumber);
                 }
             }
         }

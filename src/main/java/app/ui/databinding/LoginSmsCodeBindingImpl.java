@@ -18,8 +18,8 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.binding.adapters.TextBindingAdapters;
-import app.ui.generated.callback.ClickHandler;
+import app.util.TextBindingAdapters;
+import app.generated.callback.ActionClickListener;
 import app.login.LoginViewModel;
 import ua.gov.dornezo.quarantine.R;
 
@@ -27,7 +27,7 @@ import ua.gov.dornezo.quarantine.R;
  * Binds viewModel.timerText to countdownText one way and viewModel.smsCode to codeInput both ways.
  * A click on nextButton calls viewModel.onNextClick().
  */
-public class LoginSmsCodeBindingImpl extends LoginSmsCodeBinding implements ClickHandler.Listener {
+public class LoginSmsCodeBindingImpl extends LoginSmsCodeBinding implements ActionClickListener.ClickHandler {
 
     /**
      * Slots 0 to 3 (scrollView, codeInput, nextButton, countdownText) are not looked up by id, and
@@ -73,7 +73,7 @@ public class LoginSmsCodeBindingImpl extends LoginSmsCodeBinding implements Clic
         this.codeInput.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // listeners
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new ActionClickListener(this, 1);
         invalidateAll();
     }
 
@@ -85,6 +85,15 @@ public class LoginSmsCodeBindingImpl extends LoginSmsCodeBinding implements Clic
             dirtyFlags = 8;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (13 == variableId) {
+            setViewModel((LoginViewModel) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -136,7 +145,7 @@ public class LoginSmsCodeBindingImpl extends LoginSmsCodeBinding implements Clic
             dirtyFlags |= 0x4L;
         }
         // property id of the bound view model
-        e(13);
+        notifyPropertyChanged(13);
         super.requestRebind();
     }
 
@@ -164,12 +173,12 @@ public class LoginSmsCodeBindingImpl extends LoginSmsCodeBinding implements Clic
                     // read viewModel.timerText
                     ViewModelTimerText = ViewModel.timerText;
                 }
-                w(0, ViewModelTimerText);
+                updateLiveDataRegistration(0, ViewModelTimerText);
 
 
                 if (ViewModelTimerText != null) {
                     // read viewModel.timerText.getValue()
-                    countdownTextResourcesGetStringOtpRetryAfterViewModelTimerTextGet = ViewModelTimerText.f();
+                    countdownTextResourcesGetStringOtpRetryAfterViewModelTimerTextGet = ViewModelTimerText.getValue();
                 }
                 else {
                     countdownTextResourcesGetStringOtpRetryAfterViewModelTimerTextGet = null;
@@ -189,12 +198,12 @@ public class LoginSmsCodeBindingImpl extends LoginSmsCodeBinding implements Clic
                     // read viewModel.smsCode
                     ViewModelSmsCode = ViewModel.smsCode;
                 }
-                w(1, ViewModelSmsCode);
+                updateLiveDataRegistration(1, ViewModelSmsCode);
 
 
                 if (ViewModelSmsCode != null) {
                     // read viewModel.smsCode.getValue()
-                    ViewModelSmsCodeGet = ViewModelSmsCode.f();
+                    ViewModelSmsCodeGet = ViewModelSmsCode.getValue();
                 }
         }
         // Runs only on a full rebind, so the click listener and text watcher are attached once per
@@ -216,7 +225,7 @@ public class LoginSmsCodeBindingImpl extends LoginSmsCodeBinding implements Clic
         }
     }
     @Override
-    public final void onCallbackClick(int sourceId, View callbackArg_0) {
+    public final void onClick(int sourceId, View callbackArg_0) {
         // localize variables for thread safety
         LoginViewModel viewModel1 = viewModel;
         // viewModel != null
@@ -228,13 +237,13 @@ public class LoginSmsCodeBindingImpl extends LoginSmsCodeBinding implements Clic
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel1.onNextClick();
+            viewModel1.doLogin();
         }
     }
     // writes the edited code text back into viewModel.smsCode
     public InverseBindingListener codeTextListener = new InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             java.lang.String codeInputGetstringViewModelsetSmsCode = null;
             // localize variables for thread safety
             LoginViewModel viewModel1 = viewModel;
@@ -261,7 +270,7 @@ public class LoginSmsCodeBindingImpl extends LoginSmsCodeBinding implements Clic
 
 
 
-                    viewModelSmsCode.m(codeInputGetstringViewModelsetSmsCode);
+                    viewModelSmsCode.setValue(codeInputGetstringViewModelsetSmsCode);
                 }
             }
         }

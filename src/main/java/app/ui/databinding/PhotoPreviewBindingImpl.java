@@ -55,6 +55,11 @@ public class PhotoPreviewBindingImpl extends PhotoPreviewBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {

@@ -9,9 +9,9 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.symptoms2.SymptomItem;
+import app.symptoms2.SymptomViewHolder.SymptomItem;
 
-import bindingadapters.TextBindingAdapters;
+import app.util.TextBindingAdapters;
 
 public class SymptomItemBindingImpl extends SymptomItemBinding {
 
@@ -53,6 +53,15 @@ public class SymptomItemBindingImpl extends SymptomItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (8 == variableId) {
+            setSymptom((SymptomItem) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
@@ -72,7 +81,7 @@ public class SymptomItemBindingImpl extends SymptomItemBinding {
             // 0x1 falls in both masks, so a new symptom refreshes both views.
             dirtyFlags |= 0x1L;
         }
-        e(8);
+        notifyPropertyChanged(8);
         super.requestRebind();
     }
 

@@ -1,5 +1,7 @@
 package app.ui.databinding;
 
+import app.extensions.ExtensionsKt;
+import app.util.TextBindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -71,6 +73,15 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (9 == variableId) {
+            setViewModel((SymptomsViewModel) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
     public boolean hasPendingBindings() {
         synchronized(this) {
             if (pendingFlags != 0) {
@@ -123,23 +134,23 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
             // container visibility.
             pendingFlags |= 0x4L;
         }
-        e(9);
+        notifyPropertyChanged(9);
         super.requestRebind();
     }
 
     @Override
-    public final void handleClick(int sourceId, View view) {
+    public final void onClick(int sourceId, View view) {
         SymptomsViewModel viewModel = this.viewModel;
         // A tap does nothing until a view model is set.
         if (viewModel != null) {
             // loading is set before the save starts, so the container hides at once.
-            viewModel.loading.f(Boolean.TRUE);
+            viewModel.loading.set(Boolean.TRUE);
             // Both values fall back to "PREF_DEF" when missing. uuid is passed before token, so
             // the argument order matters.
-            String token = SecurePreferences.Companion.getString("pref_token", "PREF_DEF");
-            String uuid = SecurePreferences.Companion.getString("pref_uuid", "PREF_DEF");
+            String token = SecurePreferences.INSTANCE.getString("pref_token", "PREF_DEF");
+            String uuid = SecurePreferences.INSTANCE.getString("pref_uuid", "PREF_DEF");
             // launch saving in the view model's scope
-            e.a.a.a.t0.m.j1.a.X(h.a.a.a.a.k0(viewModel), null, null, new SaveSymptomsContinuation(viewModel, uuid, token, null), 3, null);
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SaveSymptomsContinuation(viewModel, uuid, token).invokeSuspend(continuation));
         }
     }
 
@@ -196,27 +207,27 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
         // Listeners are attached only on a full rebind, not on every value change.
         if ((dirtyFlags & 0x8L) != 0) {
             this.nextButton.setOnClickListener(this.clickListener);
-            h.a.a.a.a.V0(this.nextButton, null, null, null, textListener);
+            TextBindingAdapters.setTextWatcher(this.nextButton, null, null, null, textListener);
         }
         // This uses the same mask as the read above, so the null set in the other branches is
         // never written to the button.
         if ((dirtyFlags & 0xdL) != 0) {
-            h.a.a.a.a.T0(this.nextButton, viewModelErrorMessageValue);
+            TextBindingAdapters.setText(this.nextButton, viewModelErrorMessageValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
-            e.a.a.a.t0.m.j1.a.g(this.containerLayout, containerLayoutVisible);
+            ExtensionsKt.setGone(this.containerLayout, containerLayoutVisible);
         }
     }
     // writes the button text back to viewModel.errorMessage
     public InverseBindingListener textListener = new InverseBindingListener() {
         @Override
-        public void a() {
-            String textViewString = h.a.a.a.a.g0(nextButton);
+        public void onChange() {
+            String textViewString = TextBindingAdapters.getTextString(nextButton);
             app.symptoms.SymptomsViewModel viewModel = SymptomsFragmentBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelErrorMessage = viewModel.errorMessage;
                 if (viewModelErrorMessage != null) {
-                    viewModelErrorMessage.f(textViewString);
+                    viewModelErrorMessage.set(textViewString);
                 }
             }
         }

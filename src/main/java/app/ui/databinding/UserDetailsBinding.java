@@ -1,5 +1,7 @@
 package app.ui.databinding;
 
+import app.extensions.ExtensionsKt;
+import app.util.TextBindingAdapters;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -16,9 +18,9 @@ import androidx.lifecycle.MutableLiveData;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.mobile.client.core.binding.callback.ActionClickListener;
+import app.generated.callback.ActionClickListener;
 import app.ui.register.RegisterVM;
-import app.mobile.client.core.util.events.ShowErrorEvent;
+import app.ui.events.ShowErrorEvent;
 import ua.gov.dornezo.quarantine.R;
 
 /**
@@ -66,7 +68,7 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
             this.mDirtyFlags |= 0x10L;
         }
         // 7: id of the view model property
-        e(7);
+        notifyPropertyChanged(7);
         super.requestRebind();
     }
 
@@ -74,7 +76,7 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
     public final void onClick(int id, View view) {
         RegisterVM registerVM = this.viewModel;
         if ((registerVM != null ? 1 : 0) != 0) {
-            registerVM.errorEvent.k(new ShowErrorEvent());
+            registerVM.errorEvent.postValue(new ShowErrorEvent());
         }
     }
 
@@ -114,9 +116,9 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
                 }
                 // Local id 0 must match case 0 in onFieldChange(), which routes changes to
                 // onChangeViewModelFirstName.
-                w(0, firstName);
+                updateLiveDataRegistration(0, firstName);
                 if (firstName != null) {
-                    firstName_Value = firstName.f();
+                    firstName_Value = firstName.getValue();
                 } else {
                     firstName_Value = null;
                 }
@@ -143,9 +145,9 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
                 } else {
                     middleName = null;
                 }
-                w(1, middleName);
+                updateLiveDataRegistration(1, middleName);
                 if (middleName != null) {
-                    middleName_Value = middleName.f();
+                    middleName_Value = middleName.getValue();
                 } else {
                     middleName_Value = null;
                 }
@@ -159,9 +161,9 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
                 } else {
                     lastName = null;
                 }
-                w(2, lastName);
+                updateLiveDataRegistration(2, lastName);
                 if (lastName != null) {
-                    lastName_Value = lastName.f();
+                    lastName_Value = lastName.getValue();
                 } else {
                     lastName_Value = null;
                 }
@@ -176,9 +178,9 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
                 } else {
                     passportNumber = null;
                 }
-                w(3, passportNumber);
+                updateLiveDataRegistration(3, passportNumber);
                 if (passportNumber != null) {
-                    passportNumber_Value = passportNumber.f();
+                    passportNumber_Value = passportNumber.getValue();
                 } else {
                     passportNumber_Value = null;
                 }
@@ -200,9 +202,9 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
             if (viewModel != null) {
                 lastName = viewModel.lastName;
             }
-            w(2, lastName);
+            updateLiveDataRegistration(2, lastName);
             if (lastName != null) {
-                lastName_Value = lastName.f();
+                lastName_Value = lastName.getValue();
             }
             // Null counts as length 0 and so fails the 2-char minimum.
             if (lastName_Value != null) {
@@ -235,9 +237,9 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
             if (viewModel != null) {
                 passportNumber = viewModel.passportNumber;
             }
-            w(3, passportNumber);
+            updateLiveDataRegistration(3, passportNumber);
             if (passportNumber != null) {
-                passportNumber_Value = passportNumber.f();
+                passportNumber_Value = passportNumber.getValue();
             }
             if (passportNumber_Value != null) {
                 passportNumberGetLength = passportNumber_Value.length();
@@ -263,29 +265,38 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
         // does not reattach them.
         if ((dirtyFlags & 32) != 0) {
             this.submitButton.setOnClickListener(clickListener);
-            e.a.a.a.t0.m.j1.a.f0(this.nameInput, 1);
-            h.a.a.a.a.V0(this.nameInput, null, null, null, lastNameListener);
-            e.a.a.a.t0.m.j1.a.f0(this.surnameInput, 1);
-            h.a.a.a.a.V0(this.surnameInput, null, null, null, firstNameListener);
-            e.a.a.a.t0.m.j1.a.f0(this.emailInput, 1);
-            h.a.a.a.a.V0(this.emailInput, null, null, null, middleNameListener);
-            h.a.a.a.a.V0(this.passwordInput, null, null, null, passportListener);
+            ExtensionsKt.setCapitalize(this.nameInput, 1);
+            TextBindingAdapters.setTextWatcher(this.nameInput, null, null, null, lastNameListener);
+            ExtensionsKt.setCapitalize(this.surnameInput, 1);
+            TextBindingAdapters.setTextWatcher(this.surnameInput, null, null, null, firstNameListener);
+            ExtensionsKt.setCapitalize(this.emailInput, 1);
+            TextBindingAdapters.setTextWatcher(this.emailInput, null, null, null, middleNameListener);
+            TextBindingAdapters.setTextWatcher(this.passwordInput, null, null, null, passportListener);
         }
         // Each input is filled from the same field its listener writes to: nameInput with
         // passportNumber, surnameInput with firstName, emailInput with lastName, passwordInput
         // with middleName.
         if ((56 & dirtyFlags) != 0) {
-            h.a.a.a.a.T0(this.nameInput, passportNumber_Value);
+            TextBindingAdapters.setText(this.nameInput, passportNumber_Value);
         }
         if ((49 & dirtyFlags) != 0) {
-            h.a.a.a.a.T0(this.surnameInput, firstName_Value);
+            TextBindingAdapters.setText(this.surnameInput, firstName_Value);
         }
         if ((52 & dirtyFlags) != 0) {
-            h.a.a.a.a.T0(this.emailInput, lastName_Value);
+            TextBindingAdapters.setText(this.emailInput, lastName_Value);
         }
         if ((dirtyFlags & 50) != 0) {
-            h.a.a.a.a.T0(this.passwordInput, middleName_Value);
+            TextBindingAdapters.setText(this.passwordInput, middleName_Value);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (7 == variableId) {
+            setViewModel((RegisterVM) variable);
+            return true;
+        }
+        return false;
     }
 
     @Override
@@ -307,13 +318,13 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelFirstName((i.p.v) object, fieldId);
+                return onChangeViewModelFirstName((MutableLiveData) object, fieldId);
             case 1:
-                return onChangeViewModelMiddleName((i.p.v) object, fieldId);
+                return onChangeViewModelMiddleName((MutableLiveData) object, fieldId);
             case 2:
-                return onChangeViewModelLastName((i.p.v) object, fieldId);
+                return onChangeViewModelLastName((MutableLiveData) object, fieldId);
             case 3:
-                return onChangeViewModelPassportNumber((i.p.v) object, fieldId);
+                return onChangeViewModelPassportNumber((MutableLiveData) object, fieldId);
             default:
                 return false;
         }
@@ -366,13 +377,13 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
     public InverseBindingListener firstNameListener = new InverseBindingListener() {
 
         @Override
-        public void a() {
-            String text = h.a.a.a.a.g0(surnameInput);
+        public void onChange() {
+            String text = TextBindingAdapters.getTextString(surnameInput);
             RegisterVM viewModel = UserDetailsBinding.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
                 MutableLiveData<String> firstNameVar = viewModel.firstName;
                 if ((firstNameVar == null ? 0 : 1) != 0) {
-                    firstNameVar.m(text);
+                    firstNameVar.setValue(text);
                 }
             }
         }
@@ -383,13 +394,13 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
     public InverseBindingListener middleNameListener = new InverseBindingListener() {
 
         @Override
-        public void a() {
-            String text = h.a.a.a.a.g0(emailInput);
+        public void onChange() {
+            String text = TextBindingAdapters.getTextString(emailInput);
             RegisterVM viewModel = UserDetailsBinding.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
                 MutableLiveData<String> middleNameVar = viewModel.lastName;
                 if ((middleNameVar == null ? 0 : 1) != 0) {
-                    middleNameVar.m(text);
+                    middleNameVar.setValue(text);
                 }
             }
         }
@@ -400,13 +411,13 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
     public InverseBindingListener lastNameListener = new InverseBindingListener() {
 
         @Override
-        public void a() {
-            String text = h.a.a.a.a.g0(nameInput);
+        public void onChange() {
+            String text = TextBindingAdapters.getTextString(nameInput);
             RegisterVM viewModel = UserDetailsBinding.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
                 MutableLiveData<String> lastNameVar = viewModel.passportNumber;
                 if ((lastNameVar == null ? 0 : 1) != 0) {
-                    lastNameVar.m(text);
+                    lastNameVar.setValue(text);
                 }
             }
         }
@@ -417,9 +428,9 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
     public InverseBindingListener passportListener = new InverseBindingListener() {
 
         @Override
-        public void a() {
+        public void onChange() {
 
-            String text = h.a.a.a.a.g0(passwordInput);
+            String text = TextBindingAdapters.getTextString(passwordInput);
             RegisterVM viewModel = UserDetailsBinding.this.viewModel;
             boolean z = true;
             if ((viewModel != null ? 1 : 0) != 0) {
@@ -428,7 +439,7 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
                     z = false;
                 }
                 if (z) {
-                    passportVar.m(text);
+                    passportVar.setValue(text);
                 }
             }
         }

@@ -6,21 +6,21 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.connectivity.NetworkModule
 import app.ui.SecurePreferences
-import app.ui.event.ShowErrorEvent
+import app.ui.events.ShowErrorEvent
 import kotlinx.coroutines.launch
 import ua.gov.dornezo.quarantine.models.PassportData
 
 class RegisterVM : ViewModel() {
 
-    val lastName = MutableLiveData<String>()
-    val firstName = MutableLiveData<String>()
-    val middleName = MutableLiveData<String>()
-    val passportNumber = MutableLiveData<String>()
+    @JvmField val lastName = MutableLiveData<String>()
+    @JvmField val firstName = MutableLiveData<String>()
+    @JvmField val middleName = MutableLiveData<String>()
+    @JvmField val passportNumber = MutableLiveData<String>()
     /**
      * Starts false, so submitting stays disabled until all three required fields hold text.
      */
     val canSubmit = MutableLiveData<Boolean>().apply { value = false }
-    val errorEvent = MutableLiveData<ShowErrorEvent>()
+    @JvmField val errorEvent = MutableLiveData<ShowErrorEvent>()
     val successEvent = MutableLiveData<ShowErrorEvent>()
     val isLoading = MutableLiveData<Boolean>()
 
@@ -78,15 +78,15 @@ class RegisterVM : ViewModel() {
                 checkNotNull(last)
                 checkNotNull(passport)
 
-                val token = "Bearer ${SecurePreferences.getInstance().getString("pref_token", "PREF_DEF")}"
-                val userId = SecurePreferences.getInstance().getString("pref_uuid", "PREF_DEF")
+                val token = "Bearer ${SecurePreferences.getString("pref_token", "PREF_DEF")}"
+                val userId = SecurePreferences.getString("pref_uuid", "PREF_DEF")
 
                 val data = PassportData(first, last, middleName.value, passport)
 
                 NetworkModule.userApi.updatePassportData(token, userId, data)
 
                 // Cleared only after the update call returns without throwing.
-                SecurePreferences.getInstance().putBoolean("pref_passport_data_needed", false)
+                SecurePreferences.putBoolean("pref_passport_data_needed", false)
 
                 successEvent.postValue(ShowErrorEvent())
             } catch (e: Exception) {

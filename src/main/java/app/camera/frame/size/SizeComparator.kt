@@ -1,7 +1,6 @@
 package app.camera.frame.size
 
 import android.hardware.Camera
-import j.d.c.q.h_2
 import java.util.Comparator
 
 class SizeComparator<T> : Comparator<T> {
@@ -9,6 +8,6 @@ class SizeComparator<T> : Comparator<T> {
     /**
      * Orders by width only. Both arguments must be Camera.Size or the cast throws.
      */
-    override fun compare(a: T, b: T): Int = h_2.H((a as Camera.Size).width, (b as Camera.Size).width)
+    override fun compare(a: T, b: T): Int = Integer.compare((a as Camera.Size).width, (b as Camera.Size).width)
 
 }

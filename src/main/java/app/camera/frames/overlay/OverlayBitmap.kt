@@ -6,5 +6,5 @@ import ua.gov.dornezo.quarantine.ui.frag.camera2.core.camera.graphic.GraphicOver
 /**
  * Overlay graphic that carries one rendered camera frame bitmap.
  */
-class OverlayBitmap(overlay: GraphicOverlay, val bitmap: Bitmap) :
+class OverlayBitmap(overlay: GraphicOverlay, @JvmField val bitmap: Bitmap) :
     GraphicOverlay.Graphic(overlay)

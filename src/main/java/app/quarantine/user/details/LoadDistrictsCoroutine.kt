@@ -1,7 +1,8 @@
 package app.quarantine.user.details
 
 import app.connectivity.NetworkModule
-import network.StatusException
+import retrofit2.HttpException
+import app.util.logError
 
 /**
  * The first parameter is the view model itself. Region and language must already be set.
@@ -9,14 +10,14 @@ import network.StatusException
 suspend fun loadDistricts(viewModelScope: UserDetailsViewModel, pattern: String) {
 
     try {
-        val result = NetworkModule.getAddressApi().getDistricts(pattern, viewModelScope.region.value?.id!!, viewModelScope.language.value!!)
+        val result = NetworkModule.addressApi.getDistricts(pattern, viewModelScope.region.value?.id!!, viewModelScope.language.value!!)
         viewModelScope.districts.postValue(result)
     }
-    catch(statusException: StatusException) {
-        viewModelScope.errorCode.postValue(statusException.code)
+    catch(statusException: HttpException) {
+        viewModelScope.errorCode.postValue(statusException.code())
     }
     catch(ex: Exception) {
-        handleException(ex)
+        logError(ex)
     }
 
 }

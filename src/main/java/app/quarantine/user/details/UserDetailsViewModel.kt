@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.connectivity.NetworkModule
 import kotlinx.coroutines.launch
-import network.StatusException
+import retrofit2.HttpException
 import ua.gov.dornezo.quarantine.models.District
 import ua.gov.dornezo.quarantine.models.Districts
 import ua.gov.dornezo.quarantine.models.Location
@@ -22,6 +22,7 @@ import ua.gov.dornezo.quarantine.models.UserAddress
 import ua.gov.dornezo.quarantine.models.UserDetails
 import java.util.Timer
 import java.util.TimerTask
+import app.util.logError
 
 /**
  * Holds the address form state and loads region, district, location and street lists. Results and
@@ -29,15 +30,15 @@ import java.util.TimerTask
  */
 class UserDetailsViewModel : ViewModel() {
 
-    val user = MutableLiveData<User>()
-    val region = MutableLiveData<Region>()
-    val district = MutableLiveData<District>()
+    @JvmField val user = MutableLiveData<User>()
+    @JvmField val region = MutableLiveData<Region>()
+    @JvmField val district = MutableLiveData<District>()
     val location = MutableLiveData<Location>()
-    val street = MutableLiveData<Street>()
-    val locationName = MutableLiveData<String>()
-    val streetName = MutableLiveData<String>()
-    val buildingNumber = MutableLiveData<String>()
-    val apartment = MutableLiveData<String>()
+    @JvmField val street = MutableLiveData<Street>()
+    @JvmField val locationName = MutableLiveData<String>()
+    @JvmField val streetName = MutableLiveData<String>()
+    @JvmField val buildingNumber = MutableLiveData<String>()
+    @JvmField val apartment = MutableLiveData<String>()
     val longitude = MutableLiveData<Double>()
     val latitude = MutableLiveData<Double>()
 
@@ -59,9 +60,9 @@ class UserDetailsViewModel : ViewModel() {
 
     var gpsEnabled: LiveData<Boolean>? = null
 
-    val emptyFieldEvents = ObservableArrayList<EmptyField>()
+    @JvmField val emptyFieldEvents = ObservableArrayList<EmptyField>()
 
-    val locationMode = ObservableBoolean(false)
+    @JvmField val locationMode = ObservableBoolean(false)
 
     /**
      * Loading is reported from construction until an observer clears it.
@@ -103,14 +104,14 @@ class UserDetailsViewModel : ViewModel() {
                 override fun run() {
                     viewModelScope.launch {
                         try {
-                            val result = NetworkModule.getAddressApi().getLocations(region.value?.id!!, district.value?.id!!, query, language.value!!)
+                            val result = NetworkModule.addressApi.getLocations(region.value?.id!!, district.value?.id!!, query, language.value!!)
                             locations.postValue(result)
                         }
-                        catch(statusException: StatusException) {
-                            errorCode.postValue(statusException.code)
+                        catch(statusException: HttpException) {
+                            errorCode.postValue(statusException.code())
                         }
                         catch(ex: Exception) {
-                            handleException(ex)
+                            logError(ex)
                         }
                     }
                 }
@@ -132,14 +133,14 @@ class UserDetailsViewModel : ViewModel() {
                 override fun run() {
                     viewModelScope.launch {
                         try {
-                            val result = NetworkModule.getAddressApi().getStreets(location.value?.id!!, locationMode.get(), query, language.value!!)
+                            val result = NetworkModule.addressApi.getStreets(location.value?.id!!, locationMode.get(), query, language.value!!)
                             streets.postValue(result)
                         }
-                        catch(statusException: StatusException) {
-                            errorCode.postValue(statusException.code)
+                        catch(statusException: HttpException) {
+                            errorCode.postValue(statusException.code())
                         }
                         catch(ex: Exception) {
-                            handleException(ex)
+                            logError(ex)
                         }
                     }
                 }
@@ -177,11 +178,11 @@ class UserDetailsViewModel : ViewModel() {
         viewModelScope.launch {
 
             try {
-                NetworkModule.getUserApi().updateUserDetails(clientId.value, "Bearer ${accessToken.value}", UserDetails(address))
+                NetworkModule.userApi.updateUserDetails(clientId.value, "Bearer ${accessToken.value}", UserDetails(address))
                 isSaved.postValue(true)
             }
-            catch(statusException: StatusException) {
-                errorCode.postValue(statusException.code)
+            catch(statusException: HttpException) {
+                errorCode.postValue(statusException.code())
             }
             catch(ex: Exception) {
                 // Any failure without a status code is reported as 257.

@@ -4,9 +4,9 @@ import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
 /**
- * The server's answer to an action: its status word.
+ * The server's answer to an action: whether it succeeded.
  */
 @JsonClass(generateAdapter = true)
 data class ActionStatus(
-    @Json(name = "status") val status: String?
+    @Json(name = "success") val success: Boolean
 )

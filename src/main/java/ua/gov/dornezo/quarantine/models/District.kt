@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class District (
     @Json(name = "_id") val id: String,
-    @Json(name = "name") val name: String
+    @Json(name = "name") @JvmField val name: String
 )

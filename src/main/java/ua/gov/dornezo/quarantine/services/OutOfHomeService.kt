@@ -17,11 +17,12 @@ import android.os.IBinder
 import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.ui.SecurePreferences
-import e.a.a.a.t0.m.j1.a
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 import ua.gov.dornezo.quarantine.R
 import ua.gov.dornezo.quarantine.ui.act.MainActivity
+import app.util.formatTime
+import app.util.getLocalizedString
 
 /**
  * Foreground service that counts down the seconds left outside home, then counts the seconds since
@@ -48,32 +49,32 @@ class OutOfHomeService : Service() {
 
     private fun buildNormalNotification(timeLeft: Int, isSilent: Boolean) {
         binder.callback?.invoke(timeLeft)
-        val formattedTime = a.O(timeLeft)
+        val formattedTime = formatTime(timeLeft)
         val localeStr = SecurePreferences.instance.getString("app_locale", "uk")
         val notificationTitle =
-            a.I(Locale(localeStr), R.string.are_you_at_home, this)
+            getLocalizedString(Locale(localeStr), R.string.are_you_at_home, this)
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
             .setContentTitle(notificationTitle)
             .setContentText(
-                a.I(Locale(localeStr), R.string.remind_that_you_have_only, this, formattedTime)
+                getLocalizedString(Locale(localeStr), R.string.remind_that_you_have_only, this, formattedTime)
             )
             .setAutoCancel(true)
-            .setStyle(NotificationCompat.BigTextStyle().bigText(a.I(Locale(localeStr), R.string.remind_that_you_have_only, this, formattedTime)))
+            .setStyle(NotificationCompat.BigTextStyle().bigText(getLocalizedString(Locale(localeStr), R.string.remind_that_you_have_only, this, formattedTime)))
         buildServiceNotification(notificationBuilder, notificationTitle, isSilent)
     }
 
     private fun buildServiceExpiredNotification(expirationTime: Int) {
-        a.O(expirationTime)
+        formatTime(expirationTime)
         val localeStr = SecurePreferences.instance.getString("app_locale", "uk")
         // The callback gets the time since expiry as a negative number, so a client can tell it
         // apart from time left.
         binder.callback?.invoke(-expirationTime)
         val notificationTitle =
-            a.I(Locale(localeStr), R.string.title_attention, this)
+            getLocalizedString(Locale(localeStr), R.string.title_attention, this)
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
             .setContentTitle(notificationTitle)
             .setContentText(
-                a.I(
+                getLocalizedString(
                     Locale(localeStr),
                     R.string.urgently_return_to_isolation_no_icons,
                     this

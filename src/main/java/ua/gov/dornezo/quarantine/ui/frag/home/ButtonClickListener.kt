@@ -7,8 +7,10 @@ import app.home.model.DismissListener
 import app.home.model.HomeCallListener
 import app.home.model.HomeFDirections
 import app.util.TextBindingAdapters
-import e.a.a.a.t0.m.j1.a
 import ua.gov.dornezo.quarantine.R
+import app.util.logout
+import app.util.navigate
+import app.util.logEvent
 
 /**
  * Every id expects owner to be a HomeF, and the cast throws otherwise. Any id outside 0 to 9
@@ -22,8 +24,8 @@ class ButtonClickListener(private val id: Int, private val owner: Any) : View.On
 
             0 -> {
                 val activity = (owner as HomeF).requireContext()
-                a.p0(activity, "logout", "logout")
-                a.Z(owner.requireActivity(), true)
+                logEvent(activity, "logout", "logout")
+                logout(owner.requireActivity(), true)
             }
             // Ids 1 and 2 act the same: both only refresh the view model.
             1 -> {
@@ -88,7 +90,7 @@ class ButtonClickListener(private val id: Int, private val owner: Any) : View.On
 
                 val action =
                     HomeFDirections.actionHomeToMenu(login, removeBottomItem)
-                a.d0(action, TextBindingAdapters.findNavController(activity))
+                navigate(action, TextBindingAdapters.findNavController(activity))
             }
 
             8 -> {

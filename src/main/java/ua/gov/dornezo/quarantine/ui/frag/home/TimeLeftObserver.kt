@@ -2,8 +2,8 @@ package ua.gov.dornezo.quarantine.ui.frag.home
 
 import androidx.lifecycle.Observer
 import app.ui.databinding.HomeFragmentBinding
-import e.a.a.a.t0.m.j1.a
 import ua.gov.dornezo.quarantine.R
+import app.util.formatTime
 
 class TimeLeftObserver<T>(private val binding: HomeFragmentBinding, private val home: HomeF) : Observer<T> {
 
@@ -12,8 +12,8 @@ class TimeLeftObserver<T>(private val binding: HomeFragmentBinding, private val 
         // Value must be an Int. A negative time marks the view as active, and only a time above
         // zero enables the button, so 0 leaves both off.
         val time = value as Int
-        binding.tvTimeLeft.text = home.getString(R.string.time_left, a.O(time))
-        binding.tvHomeWalkTimer.text = a.O(time)
+        binding.tvTimeLeft.text = home.getString(R.string.time_left, formatTime(time))
+        binding.tvHomeWalkTimer.text = formatTime(time)
         HomeF.getViewModel(home).isActive.set(time < 0)
         binding.btnGoOut.isEnabled = time > 0
     }

@@ -26,6 +26,9 @@ import app.databinding.GlobalNavDirections
 import ua.gov.dornezo.quarantine.R
 import ua.gov.dornezo.quarantine.databinding.FragmentLoginSmsCodeBinding
 import app.ui.SecurePreferences
+import app.util.navigate
+import app.util.logEvent
+import app.util.hideKeyboard
 
 // Request code of the SMS user consent screen
 private const val OTP_REQUEST = 2
@@ -124,14 +127,14 @@ class LoginSmsCodeF : Fragment() {
             it.needPassportData?.let {
                 SecurePreferences.getInstance().putBoolean("pref_passport_data_needed", it)
             }
-            e.a.a.a.t0.m.j1.a.d0(LoginSmsCodeFDirections.actionToHome(), findNavController())
+            navigate(LoginSmsCodeFDirections.actionToHome(), findNavController())
         })
 
         vm.actionEnabled.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             if (it) {
-                e.a.a.a.t0.m.j1.a.p0(requireContext(), "login", "login")
+                logEvent(requireContext(), "login", "login")
                 vm.clearError()
-                e.a.a.a.t0.m.j1.a.d0(LoginSmsCodeFDirections.actionToHome(), findNavController())
+                navigate(LoginSmsCodeFDirections.actionToHome(), findNavController())
             }
         })
         vm.smsCode.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
@@ -160,7 +163,7 @@ class LoginSmsCodeF : Fragment() {
                         // shown. The error is cleared before navigating to the global error
                         // screen.
                         vm.clearError()
-                        e.a.a.a.t0.m.j1.a.d0(GlobalNavDirections.actionGlobalError(it), findNavController())
+                        navigate(GlobalNavDirections.actionGlobalError(it), findNavController())
                     }
                 }
                 // Only the timeout offers retry; every other dialog gets OK.
@@ -208,7 +211,7 @@ class LoginSmsCodeF : Fragment() {
         // Pairs with the registration in onResume, so the receiver only listens while the fragment
         // is resumed.
         context?.unregisterReceiver(smsVerificationReceiver)
-        e.a.a.a.t0.m.j1.a.M(requireActivity())
+        hideKeyboard(requireActivity())
     }
 
     override fun onResume() {

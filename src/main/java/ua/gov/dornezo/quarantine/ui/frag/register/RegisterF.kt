@@ -16,6 +16,8 @@ import ua.gov.dornezo.quarantine.R
 import ua.gov.dornezo.quarantine.databinding.FragmentRegisterBinding
 import ua.gov.dornezo.quarantine.ui.act.MainActivity
 import app.ui.SecurePreferences
+import app.util.navigate
+import app.util.hideKeyboard
 
 /**
  * Registration screen. While it is shown, authorization is marked unfinished and back presses go
@@ -50,7 +52,7 @@ class RegisterF : Fragment() {
                 binding.executePendingBindings()
             })
             errorEvent.observe(viewLifecycleOwner, Observer {
-                e.a.a.a.t0.m.j1.a.M(requireActivity())
+                hideKeyboard(requireActivity())
                 val dialog = AlertDialog.Builder(requireContext()).create()
                 val dialogView = View.inflate(requireContext(), R.layout.dialog_passport_attantion, null)
                 dialogView.findViewById<Button>(R.id.b_passport_yes).setOnClickListener(ConfirmSendClickListener(this@RegisterF, dialog))
@@ -61,7 +63,7 @@ class RegisterF : Fragment() {
                 dialog.show()
             })
             successEvent.observe(viewLifecycleOwner, Observer {
-                e.a.a.a.t0.m.j1.a.d0(RegisterNavDirections.reloadUser(true), findNavController())
+                navigate(RegisterNavDirections.reloadUser(true), findNavController())
             })
             isLoading.observe(viewLifecycleOwner, Observer {
                 if (it)
@@ -78,7 +80,7 @@ class RegisterF : Fragment() {
                 override fun handleOnBackPressed() {
                     // Reset the token and go back to the phone login
                     SecurePreferences.instance.putString("pref_token", "PREF_DEF")
-                    e.a.a.a.t0.m.j1.a.d0(
+                    navigate(
                         ActionOnlyNavDirections(R.id.action_userRegister_to_loginPhoneF),
                         findNavController()
                     )

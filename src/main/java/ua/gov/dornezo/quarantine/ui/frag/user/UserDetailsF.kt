@@ -20,7 +20,6 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputLayout
-import e.a.a.a.t0.m.j1.a
 import kotlinx.coroutines.launch
 import ua.gov.dornezo.quarantine.R
 import ua.gov.dornezo.quarantine.databinding.FragmentUserDetailsBinding
@@ -28,6 +27,9 @@ import ua.gov.dornezo.quarantine.models.District
 import ua.gov.dornezo.quarantine.ui.act.MainActivityVM
 import app.ui.SecurePreferences
 import unnamed.DialogButtonListener
+import app.util.showDialog
+import app.util.formatPhone
+import app.util.navigate
 
 class UserDetailsF : Fragment() {
     private val args: UserDetailsFArgs by navArgs()
@@ -46,7 +48,7 @@ class UserDetailsF : Fragment() {
             vm.errorCode.postValue(0)
         }
         vm.language.value = SecurePreferences.getString("app_locale", "uk")
-        vm.user.postValue(args.user.copy(phone = a.z("+" + args.user.phone)))
+        vm.user.postValue(args.user.copy(phone = formatPhone("+" + args.user.phone)))
         vm.latitude.postValue(args.lat.toDouble())
         vm.longitude.postValue(args.lng.toDouble())
         vm.isLoading.observe(viewLifecycleOwner, ProgressObserver(0,this))
@@ -60,7 +62,7 @@ class UserDetailsF : Fragment() {
                 // observers re-attach to a recreated view.
                 vm.isSaved.value = false
                 vm.errorCode.value = -1
-                a.s0(requireContext(),getString(R.string.title_attention),getString(R.string.user_address_approve_success),NavigateToPreviewLambda(this))
+                showDialog(requireContext(),getString(R.string.title_attention),getString(R.string.user_address_approve_success),NavigateToPreviewLambda(this))
             }
         }
         vm.isSending.observe(viewLifecycleOwner, ProgressObserver(1,this))
@@ -93,7 +95,7 @@ class UserDetailsF : Fragment() {
                     // Reset to -1 before navigating, because LiveData redelivers the last value
                     // when the view is recreated and would open the error screen again on return.
                     vm.errorCode.value = -1
-                    a.d0(UserDetailsFDirections.ToErrorDirection(errorCode), findNavController())
+                    navigate(UserDetailsFDirections.ToErrorDirection(errorCode), findNavController())
                 }
             }
         }
@@ -290,10 +292,10 @@ class UserDetailsF : Fragment() {
                     }
             }
             else if(index == 1){
-                val phone = a.z("+" + (target as UserDetailsF).args.user.phone)
+                val phone = formatPhone("+" + (target as UserDetailsF).args.user.phone)
                 val actionEditRecepientPhone =
                     UserDetailsFDirections.UserDetailsToMenu(phone,false)
-                a.d0(actionEditRecepientPhone,target.findNavController())
+                navigate(actionEditRecepientPhone,target.findNavController())
             }
             else if(index == 2){
                 (target as UserDetailsF).callExtraCall()

@@ -8,8 +8,6 @@ import android.view.View;
 
 import app.camera.frames.overlay.OverlayBitmap;
 
-import e.z.c.Intrinsics;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -74,8 +72,7 @@ public class GraphicOverlay extends View {
                     // Stretch the bitmap over the whole canvas.
                     canvas.drawBitmap(overlayBitmap.bitmap, null, new Rect(0, 0, canvas.getWidth(), canvas.getHeight()), null);
                 } else {
-                    Intrinsics.throwParameterIsNullException("canvas");
-                    throw null;
+                    throw new NullPointerException("canvas");
                 }
             }
         }
