@@ -1,7 +1,7 @@
 package app.intro
 
 import android.os.Bundle
-import i.u.o_2
+import androidx.navigation.NavDirections
 import ua.gov.dornezo.quarantine.R
 
 class BaseIntroFragmentDirections {
@@ -13,11 +13,11 @@ class BaseIntroFragmentDirections {
      */
     data class ActionBaseIntroFToWebViewF(
             val url: String = "https://dornezo.gov.ua/"
-    ) : o_2 {
+    ) : NavDirections {
 
-        override fun b() = R.id.action_baseIntroF_to_webViewF
+        override fun getActionId() = R.id.action_baseIntroF_to_webViewF
 
-        override fun a() = Bundle().apply {
+        override fun getArguments() = Bundle().apply {
             putString("url", url)
         }
     }

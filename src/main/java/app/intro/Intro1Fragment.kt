@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.ui.databinding.FragmentIntro1Binding
+import app.ui.databinding.IntroFragmentBinding as FragmentIntro1Binding
 
 class Intro1Fragment : Fragment() {
 

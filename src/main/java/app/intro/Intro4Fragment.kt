@@ -5,8 +5,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.navigation.findNavController
-import app.ui.databinding.FragmentIntro4Binding
+import androidx.navigation.fragment.NavHostFragment.findNavController
+import app.ui.databinding.Intro4Binding as FragmentIntro4Binding
 import app.util.navigate
 import ua.gov.dornezo.quarantine.R
 
@@ -29,6 +29,6 @@ class Intro4Fragment : Fragment() {
             // The privacy link replaces the action's default home page URL.
             navigate(BaseIntroFragmentDirections.ActionBaseIntroFToWebViewF(privacyPolicyURL), findNavController(this@Intro4Fragment))
         }
-        m()
+        executePendingBindings()
     }.root
 }
