@@ -12,11 +12,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import stubs.server.ApiServer
 import ua.gov.dornezo.quarantine.ui.act.MainActivity
 import java.io.File
 
 /**
- * The start (README): plays the host's part. It creates MainActivity under Robolectric, lets the
+ * The start (README): plays the host's part. It starts the API stand-in, points the app at it,
+ * creates MainActivity under Robolectric, lets the
  * main looper run, prints the texts the screen shows and saves a screenshot to target/start.png.
  * Not a test: surefire runs it only when asked for by name.
  */
@@ -26,6 +28,7 @@ class StartApp {
 
     @Test
     fun start() {
+        System.setProperty("api.url", ApiServer().start())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView
