@@ -12,10 +12,9 @@ class ContactDetailsFragmentDirections private constructor() {
   public data class ActionContactDetailsToHomeF(
     val reloadUser: Boolean = false
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_contactDetails_to_homeF
+    public override fun getActionId(): Int = R.id.action_contactDetails_to_homeF
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         // Rebuilt on every access, so the bundle always reflects the current reloadUser value.
         result.putBoolean("reloadUser", this.reloadUser)
@@ -26,10 +25,9 @@ class ContactDetailsFragmentDirections private constructor() {
   public data class ActionContactDetailsToErrorF(
     val code: Int = 0
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_contactDetails_to_errorF
+    public override fun getActionId(): Int = R.id.action_contactDetails_to_errorF
 
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("code", this.code)
         return result

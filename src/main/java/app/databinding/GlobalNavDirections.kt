@@ -10,15 +10,13 @@ class GlobalNavDirections {
      * Stores code under the "code" key and defaults to 0 when no code is given.
      */
     data class ActionGlobalError(val code: Int = 0) : NavDirections {
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("code", code)
                 return result
             }
 
-        override val actionId: Int
-            get() = R.id.action_global_error
+        override fun getActionId(): Int = R.id.action_global_error
     }
 
 }

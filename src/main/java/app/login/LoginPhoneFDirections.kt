@@ -6,11 +6,9 @@ import ua.gov.dornezo.quarantine.R
 
 internal class LoginPhoneFDirections {
     data class ActionToWebView(val url: String = "https://dornezo.gov.ua/") : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_loginPhoneF_to_webViewF
+        override fun getActionId(): Int = R.id.action_loginPhoneF_to_webViewF
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 this.putString("url", url)
             }
 

@@ -7,11 +7,9 @@ import ua.gov.dornezo.quarantine.R
 internal class LoginSmsCodeFDirections {
 
     data class ActionToHome(val reloadUser: Boolean = false) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_loginSmsCodeF_to_homeF
+        override fun getActionId(): Int = R.id.action_loginSmsCodeF_to_homeF
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 this.putBoolean("reloadUser", reloadUser)
             }
 

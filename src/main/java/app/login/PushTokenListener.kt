@@ -15,16 +15,16 @@ internal class PushTokenListener(
 ) : OnSuccessListener<InstanceIdResult> {
     override fun onSuccess(result: InstanceIdResult) {
         val token = result.token
-        SecurePreferences.instance.putString("PUSH_TOKEN", token)
+        SecurePreferences.putString("PUSH_TOKEN", token)
         val smsToken =
-            SecurePreferences.instance.getString("smsToken", "PREF_DEF")
+            SecurePreferences.getString2("smsToken", "PREF_DEF")
         if (smsToken != "PREF_DEF") {
             saveSmsToken.invoke(smsToken)
             approvePhoneNumber.invoke()
             return
         }
 
-        val pushToken = SecurePreferences.instance.getString("PUSH_TOKEN", "PREF_DEF")
+        val pushToken = SecurePreferences.getString2("PUSH_TOKEN", "PREF_DEF")
         if (pushToken != "PREF_DEF") {
             sendPushToken.invoke(pushToken)
         } else {

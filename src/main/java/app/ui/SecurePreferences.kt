@@ -69,6 +69,9 @@ object SecurePreferences : KeyValueStore {
         }
     }
 
+    /** getString for callers that need a value: the default stands in for a missing one. */
+    fun getString2(key: String?, defValue: String): String = getString(key, defValue) ?: defValue
+
     override fun putString(key: String?, value: String) {
         val editor = preferences.edit()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

@@ -10,14 +10,12 @@ class RegisterNavDirections {
      * Stores reloadUser under the "reloadUser" key and is false unless set.
      */
     data class ActionUserRegisterToHome(val reloadUser: Boolean = false) : NavDirections {
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putBoolean("reloadUser", reloadUser)
                 return result
             }
-        override val actionId: Int
-            get() = R.id.action_userRegister_to_home
+        override fun getActionId(): Int = R.id.action_userRegister_to_home
     }
 
 }

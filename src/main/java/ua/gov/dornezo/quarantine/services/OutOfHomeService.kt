@@ -50,7 +50,7 @@ class OutOfHomeService : Service() {
     private fun buildNormalNotification(timeLeft: Int, isSilent: Boolean) {
         binder.callback?.invoke(timeLeft)
         val formattedTime = formatTime(timeLeft)
-        val localeStr = SecurePreferences.instance.getString("app_locale", "uk")
+        val localeStr = SecurePreferences.getString("app_locale", "uk")
         val notificationTitle =
             getLocalizedString(Locale(localeStr), R.string.are_you_at_home, this)
         val notificationBuilder = NotificationCompat.Builder(this, channelId)
@@ -65,7 +65,7 @@ class OutOfHomeService : Service() {
 
     private fun buildServiceExpiredNotification(expirationTime: Int) {
         formatTime(expirationTime)
-        val localeStr = SecurePreferences.instance.getString("app_locale", "uk")
+        val localeStr = SecurePreferences.getString("app_locale", "uk")
         // The callback gets the time since expiry as a negative number, so a client can tell it
         // apart from time left.
         binder.callback?.invoke(-expirationTime)

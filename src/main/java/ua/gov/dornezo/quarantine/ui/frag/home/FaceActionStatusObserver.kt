@@ -8,7 +8,7 @@ object FaceActionStatusObserver : Observer<Int> {
     override fun onChanged(value: Int) {
 
         // Each change overwrites FACE_ACTION_STATUS. apply() writes to disk asynchronously.
-        SecurePreferences.instance.getPreferences()
+        SecurePreferences.getPreferences()
             .edit()
             .putInt("FACE_ACTION_STATUS", value)
             .apply()

@@ -102,7 +102,7 @@ class LoginSmsCodeF : Fragment() {
             }
         })
         binding.backButton.setOnClickListener { findNavController().h() }
-        val uuid = SecurePreferences.getInstance().getString2("pref_uuid", "PREF_DEF")
+        val uuid = SecurePreferences.getString2("pref_uuid", "PREF_DEF")
         // "PREF_DEF" marks a missing value. A freshly generated id is stored but not assigned to
         // accessToken on this pass.
         if (uuid != "PREF_DEF") {
@@ -110,7 +110,7 @@ class LoginSmsCodeF : Fragment() {
         } else {
             val new_uuid = UUID.randomUUID()
             val new_uuid_str = new_uuid.toString()
-            SecurePreferences.getInstance().putString("pref_uuid", new_uuid_str)
+            SecurePreferences.putString("pref_uuid", new_uuid_str)
         }
         vm.timerText.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             // The timer sets "finished" when it runs out, which swaps the countdown for the resend
@@ -122,10 +122,10 @@ class LoginSmsCodeF : Fragment() {
         })
         vm.token.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             it.token?.let {
-                SecurePreferences.getInstance().putString("pref_token", it)
+                SecurePreferences.putString("pref_token", it)
             }
             it.needPassportData?.let {
-                SecurePreferences.getInstance().putBoolean("pref_passport_data_needed", it)
+                SecurePreferences.putBoolean("pref_passport_data_needed", it)
             }
             navigate(LoginSmsCodeFDirections.actionToHome(), findNavController())
         })
@@ -199,7 +199,7 @@ class LoginSmsCodeF : Fragment() {
         })
         binding.setLifecycleOwner(this)
         val smsToken =
-                SecurePreferences.getInstance().getString2("smsToken", "PREF_DEF")
+                SecurePreferences.getString2("smsToken", "PREF_DEF")
         vm.smsToken = smsToken
         requireOtp(false);
 

@@ -80,8 +80,8 @@ class PhotoPreviewF : Fragment() {
             }
         }
 
-        val token = SecurePreferences.instance.getString("pref_token", "PREF_DEF")
-        val locatinSessionId = SecurePreferences.instance.getString("pref_uuid", "PREF_DEF")
+        val token = SecurePreferences.getString("pref_token", "PREF_DEF")
+        val locatinSessionId = SecurePreferences.getString("pref_uuid", "PREF_DEF")
 
         binding = PhotoPreviewBinding.inflate(inflater, container, false)
 

@@ -39,7 +39,7 @@ class RegisterF : Fragment() {
 
         vm.apply {
             // Flag that authorization is not finished yet
-            val preferences = SecurePreferences.instance.getPreferences()
+            val preferences = SecurePreferences.getPreferences()
             val editor = preferences.edit()
             // Set again on every view creation, including after rotation; nothing on this screen
             // clears it.
@@ -79,7 +79,7 @@ class RegisterF : Fragment() {
             addCallback(viewLifecycleOwner, object : OnBackPressedCallback(true) {
                 override fun handleOnBackPressed() {
                     // Reset the token and go back to the phone login
-                    SecurePreferences.instance.putString("pref_token", "PREF_DEF")
+                    SecurePreferences.putString("pref_token", "PREF_DEF")
                     navigate(
                         ActionOnlyNavDirections(R.id.action_userRegister_to_loginPhoneF),
                         findNavController()

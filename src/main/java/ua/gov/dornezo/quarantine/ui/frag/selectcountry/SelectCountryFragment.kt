@@ -9,13 +9,13 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.NavGraph
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.drawable.m_2
-import ua.gov.dornezo.quarantine.databinding.FragmentSelectCountryBinding
-import ua.gov.dornezo.quarantine.ui.frag.login.LoginFVM
+import app.login.LoginViewModel
+import app.ui.databinding.CountryPickerBinding as FragmentSelectCountryBinding
+import com.hbb20.CCPCountry
 
 class SelectCountryFragment : Fragment() {
 
-    private val vm: LoginFVM by viewModels()
+    private val vm: LoginViewModel by viewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -31,9 +31,9 @@ class SelectCountryFragment : Fragment() {
             findNavController().navigateUp()
         }
 
-        val countries = j.e.a.p(context, binding.codePicker)
+        val countries = CCPCountry.getLibraryMasterCountryList(context, binding.countryPicker.languageToApply)
 
-        binding.codePicker.setOnCountryChangeListener{
+        binding.countryPicker.setOnCountryChangeListener{
 
             findNavController().apply {
                 // Get the previous non-graph entry from the back stack
@@ -45,22 +45,22 @@ class SelectCountryFragment : Fragment() {
                     it.destination !is NavGraph
                 }?.run {
                     // Pass the selected country code back to the previous destination
-                    savedStateHandle.set("Country", binding.codePicker.selectedCountryCode)
+                    savedStateHandle.set("Country", binding.countryPicker.selectedCountryCode)
                 }
                 // Runs even when no earlier destination was found, so choosing a country always
                 // leaves this screen.
                 navigateUp()
             }
         }
-        binding.textViewNoresult.text = binding.codePicker.noResultACK
+        binding.noResultText.text = CCPCountry.getNoResultFoundAckMessage(context, binding.countryPicker.languageToApply)
 
-        val adapter = m_2(context,
+        val adapter = CountryListAdapter(context,
             countries,
-            binding.codePicker,
+            binding.countryPicker,
             binding.searchInput,
-            binding.textViewNoresult)
-        binding.recyclerCountryDialog.layoutManager = LinearLayoutManager(context)
-        binding.recyclerCountryDialog.adapter = adapter
+            binding.noResultText)
+        binding.countryList.layoutManager = LinearLayoutManager(context)
+        binding.countryList.adapter = adapter
 
         return binding.root
     }
