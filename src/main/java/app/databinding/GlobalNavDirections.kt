@@ -5,7 +5,9 @@ import androidx.navigation.NavDirections
 import ua.gov.dornezo.quarantine.R
 
 class GlobalNavDirections {
-    companion object
+    companion object {
+        fun actionGlobalError(code: Int) = ActionGlobalError(code)
+    }
     /**
      * Stores code under the "code" key and defaults to 0 when no code is given.
      */

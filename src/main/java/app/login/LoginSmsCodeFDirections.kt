@@ -17,5 +17,7 @@ internal class LoginSmsCodeFDirections {
         override fun toString(): String = "ActionLoginSmsCodeFToHomeF(reloadUser=$reloadUser)"
     }
 
-    internal companion object
+    internal companion object {
+        fun actionToHome() = ActionToHome()
+    }
 }

@@ -24,7 +24,12 @@ import com.google.android.gms.common.api.Status
 import java.util.UUID
 import app.databinding.GlobalNavDirections
 import ua.gov.dornezo.quarantine.R
-import ua.gov.dornezo.quarantine.databinding.FragmentLoginSmsCodeBinding
+import app.ui.databinding.LoginSmsCodeBinding as FragmentLoginSmsCodeBinding
+import app.login.LoginViewModel as LoginFVM
+import app.login.LoginSmsCodeFArgs
+import app.login.LoginSmsCodeFDirections
+import app.login.OtpTimer
+import app.login.SmsCodeDialogClickListener
 import app.ui.SecurePreferences
 import app.util.navigate
 import app.util.logEvent
@@ -63,23 +68,23 @@ class LoginSmsCodeF : Fragment() {
     private val args: LoginSmsCodeFArgs by navArgs()
 
 
-    private fun requireOtp(repeat: Boolean) {
+    fun requireOtp(customSmsCode: Boolean) {
         vm.timerText.value = null
         // restart the 60 second countdown before a new code can be requested
         vm.timerText.postValue((60000L / 1000).toString())
         // Cancelling first keeps an earlier countdown from writing to timerText alongside the new
         // one.
         vm.timer?.cancel()
-        vm.timer = OtpTimer(vm, 60000L, 60000L, 1000L).start()
+        vm.timer = OtpTimer(vm, 60000L, 1000L).start()
         // A null sender lets the consent listener accept the SMS from any number.
         SmsRetriever.getClient(requireContext()).startSmsUserConsent(null)
         // Only the resend link passes true. The first call from onCreateView starts the timer and
         // listener without sending a code.
-        if (repeat) {
-            vm.sendOtp()
+        if (customSmsCode) {
+            vm.sendOtpRequest()
         }
         binding.countdownContainer.visibility = View.VISIBLE
-        binding.resendSmsContainer.visibility = View.GONE
+        binding.resendContainer.visibility = View.GONE
     }
 
     override fun onCreateView(
@@ -95,13 +100,13 @@ class LoginSmsCodeF : Fragment() {
                 // Only key-down events submit. Editor actions arriving without a KeyEvent return
                 // false and keep their default handling.
                 if (keyEvent != null && keyEvent.action == android.view.KeyEvent.ACTION_DOWN) {
-                    vm.submitCode()
+                    vm.doLogin()
                     return true
                 }
                 return false
             }
         })
-        binding.backButton.setOnClickListener { findNavController().h() }
+        binding.backButton.setOnClickListener { findNavController().navigateUp() }
         val uuid = SecurePreferences.getString2("pref_uuid", "PREF_DEF")
         // "PREF_DEF" marks a missing value. A freshly generated id is stored but not assigned to
         // accessToken on this pass.
@@ -117,7 +122,7 @@ class LoginSmsCodeF : Fragment() {
             // link.
             if ("finished" == it) {
                 binding.countdownContainer.visibility = View.GONE
-                binding.resendSmsContainer.visibility = View.VISIBLE
+                binding.resendContainer.visibility = View.VISIBLE
             }
         })
         vm.token.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
@@ -141,10 +146,10 @@ class LoginSmsCodeF : Fragment() {
             // The login button is enabled only for codes of at least 4 characters; null or shorter
             // codes disable it.
             if (it != null && it.length >= 4) {
-                binding.bLogin.setEnabled(true)
-                binding.userSmsVerificationCode.setError(null)
+                binding.nextButton.setEnabled(true)
+                binding.codeInputLayout.setError(null)
             } else {
-                binding.bLogin.setEnabled(false)
+                binding.nextButton.setEnabled(false)
             }
         })
         vm.errorCode.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
@@ -180,7 +185,7 @@ class LoginSmsCodeF : Fragment() {
                             .setTitle(getString(R.string.login_error_title))
                             .setMessage(message)
                             .setCancelable(false)
-                            .setPositiveButton(buttonTxt, SmsCodeDialogClickListener(this, it))
+                            .setPositiveButton(buttonTxt, SmsCodeDialogClickListener(SmsCodeDialog(this), it))
                             .show()
                 }
             }
@@ -191,9 +196,9 @@ class LoginSmsCodeF : Fragment() {
                 val context = context
                 // An empty code and a wrong-length code get different messages.
                 if (it.isEmpty()) {
-                    binding.userSmsVerificationCode.setError(context?.getString(R.string.otp_error_code_empty))
+                    binding.codeInputLayout.setError(context?.getString(R.string.otp_error_code_empty))
                 } else {
-                    binding.userSmsVerificationCode.setError(context?.getString(R.string.login_error_wrong_code))
+                    binding.codeInputLayout.setError(context?.getString(R.string.login_error_wrong_code))
                 }
             }
         })
@@ -249,4 +254,7 @@ class LoginSmsCodeF : Fragment() {
             }
         }
     }
+
+    /** The screen as the code dialogs' buttons reach it. */
+    class SmsCodeDialog(val fragment: LoginSmsCodeF)
 }

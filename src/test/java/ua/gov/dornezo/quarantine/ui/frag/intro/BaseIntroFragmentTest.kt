@@ -1,0 +1,33 @@
+package ua.gov.dornezo.quarantine.ui.frag.intro
+
+import androidx.viewpager2.widget.ViewPager2
+
+
+import app.TestApi.startApp
+import app.ui.SecurePreferences
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ua.gov.dornezo.quarantine.R
+
+/** J3: the four intro pages, then the phone login for good. */
+@RunWith(RobolectricTestRunner::class)
+class BaseIntroFragmentTest {
+
+    @Test
+    fun nextTurnsTheFourPagesThenStoresTheIntroSeenAndShowsLogin() {
+        val app = startApp()
+        app.click(R.id.langEn)
+        assertEquals(R.id.baseIntroF, app.destination())
+        val pager = app.activity.findViewById<ViewPager2>(R.id.vp_introBaseF)
+        for (page in 1..3) {
+            app.click(R.id.tv_baseIntro_next)
+            assertEquals(page, pager.currentItem)
+        }
+        assertEquals(true, SecurePreferences.getBoolean("PREF_IS_FIRST", true))
+        app.click(R.id.tv_baseIntro_next)
+        assertEquals(false, SecurePreferences.getBoolean("PREF_IS_FIRST", true))
+        assertEquals(R.id.loginPhoneF, app.destination())
+    }
+}
