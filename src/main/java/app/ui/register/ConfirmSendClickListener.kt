@@ -18,7 +18,7 @@ class ConfirmSendClickListener(private val registerFragment: RegisterF.Host, pri
 
         logEvent(registerFragment.fragment.requireContext(), "SEND_USER_PASSPORT_DATA", "SEND_USER_PASSPORT_DATA")
 
-        SecurePreferences.preferences.edit {
+        SecurePreferences.getPreferences().edit {
             putBoolean("pref_auth_not_finished", false)
         }
         dialog.dismiss()

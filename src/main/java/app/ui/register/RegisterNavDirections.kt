@@ -5,7 +5,9 @@ import androidx.navigation.NavDirections
 import ua.gov.dornezo.quarantine.R
 
 class RegisterNavDirections {
-    companion object
+    companion object {
+        fun reloadUser(reloadUser: Boolean) = ActionUserRegisterToHome(reloadUser)
+    }
     /**
      * Stores reloadUser under the "reloadUser" key and is false unless set.
      */

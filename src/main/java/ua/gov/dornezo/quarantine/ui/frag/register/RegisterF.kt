@@ -13,7 +13,11 @@ import androidx.lifecycle.Observer
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import ua.gov.dornezo.quarantine.R
-import ua.gov.dornezo.quarantine.databinding.FragmentRegisterBinding
+import app.ui.databinding.RegisterBinding as FragmentRegisterBinding
+import app.ui.register.ConfirmSendClickListener
+import app.ui.register.DismissClickListener
+import app.ui.register.RegisterNavDirections
+import app.ui.register.RegisterVM
 import ua.gov.dornezo.quarantine.ui.act.MainActivity
 import app.ui.SecurePreferences
 import app.util.navigate
@@ -36,6 +40,7 @@ class RegisterF : Fragment() {
         val binding = FragmentRegisterBinding.inflate(inflater, container, false)
 
         binding.viewModel = vm
+        binding.lifecycleOwner = viewLifecycleOwner
 
         vm.apply {
             // Flag that authorization is not finished yet
@@ -55,7 +60,7 @@ class RegisterF : Fragment() {
                 hideKeyboard(requireActivity())
                 val dialog = AlertDialog.Builder(requireContext()).create()
                 val dialogView = View.inflate(requireContext(), R.layout.dialog_passport_attantion, null)
-                dialogView.findViewById<Button>(R.id.b_passport_yes).setOnClickListener(ConfirmSendClickListener(this@RegisterF, dialog))
+                dialogView.findViewById<Button>(R.id.b_passport_yes).setOnClickListener(ConfirmSendClickListener(Host(this@RegisterF), dialog))
                 dialogView.findViewById<Button>(R.id.b_passport_no_check).setOnClickListener(DismissClickListener(dialog))
                 // With cancel disabled, the dialog closes only through one of its two buttons.
                 dialog.setCancelable(false)
@@ -67,9 +72,9 @@ class RegisterF : Fragment() {
             })
             isLoading.observe(viewLifecycleOwner, Observer {
                 if (it)
-                    binding.progressOverlay.visibility = View.VISIBLE
+                    binding.formContainer.visibility = View.VISIBLE
                 else
-                    binding.progressOverlay.visibility = View.GONE
+                    binding.formContainer.visibility = View.GONE
             })
         }
 
@@ -91,4 +96,10 @@ class RegisterF : Fragment() {
         return binding.root
     }
 
+    /** The screen as the confirm dialog's button reaches it. */
+    class Host(val fragment: RegisterF)
+
+    companion object {
+        fun obtainViewModel(fragment: RegisterF): RegisterVM = fragment.vm
+    }
 }
