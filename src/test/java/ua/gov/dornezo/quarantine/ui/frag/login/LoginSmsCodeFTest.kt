@@ -56,7 +56,8 @@ class LoginSmsCodeFTest {
         assertEquals(app.activity.getString(R.string.otp_incorrect_code), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).message.toString())
         ShadowAlertDialog.getLatestAlertDialog().dismiss()
         submit(app, otp)
-        idleUntil { app.destination() == R.id.homeF }
+        // Home passes a user without passport data on to the registration.
+        idleUntil { app.destination() == R.id.userRegister }
         assertEquals(server.users["380501112233"]!!.token, SecurePreferences.getString("pref_token", "PREF_DEF"))
         assertEquals(true, SecurePreferences.getBoolean("pref_passport_data_needed", false))
     }
