@@ -25,6 +25,7 @@ class StubUser(val id: Long, val phone: String) {
     var isolationStart = 0L
     var leaveStart = 0L
     var leaveSeconds = 0L
+    var lastPhoto = 0L
     var symptoms: List<String> = emptyList()
     val contacts = mutableListOf<Map<String, Any?>>()
     val photos = mutableListOf<ByteArray>()
@@ -123,6 +124,7 @@ class ApiServer(private val clock: () -> Long = System::currentTimeMillis) {
                 if (photo == null || photo.isEmpty() || parts["lat"] == null || parts["lng"] == null) return json(422, mapOf("error" to "photo, lat and lng are needed"))
                 user.photos.add(photo)
                 if (user.isolationStart == 0L) user.isolationStart = clock()
+                user.lastPhoto = clock()
                 user.status = "ok"
             }
             "POST api/v1/user/verify/decline" -> user.status = "auth-no-geo"
@@ -159,15 +161,20 @@ class ApiServer(private val clock: () -> Long = System::currentTimeMillis) {
     private fun userJson(user: StubUser): Map<String, Any?> {
         val passport = user.passport
         val name = passport?.let { "${it["firstName"]} ${it["lastName"]}" }
-        val daysGone = if (user.isolationStart == 0L) 0 else ((clock() - user.isolationStart) / DAY_MS).toInt()
+        val now = clock()
+        val daysGone = if (user.isolationStart == 0L) 0 else ((now - user.isolationStart) / DAY_MS).toInt()
         val daysLeft = (QUARANTINE_DAYS - daysGone).coerceAtLeast(0)
         val status = if (user.status == "ok" && daysLeft == 0 && user.isolationStart != 0L) "finish" else user.status
+        // The day's leave allowance in seconds, less what was used, the running walk included.
+        val walking = if (status == "out") (now - user.leaveStart) / 1000 else 0
+        val leaveLeft = LEAVE_LIMIT_S - user.leaveSeconds - walking
+        val verifyDue = if (user.lastPhoto == 0L || status !in listOf("ok", "out")) null else (user.lastPhoto + VERIFY_EVERY_MS - now) / 1000
         return mapOf(
             "id" to user.id, "phone" to user.phone, "status" to status,
             "name" to passport?.get("firstName"), "fullName" to name, "userName" to name,
-            "isHard" to false, "quarantineDays" to QUARANTINE_DAYS,
-            "leaveIsolation" to mapOf("leaveDays" to daysLeft, "totalDays" to QUARANTINE_DAYS),
-            "isolationPlaceTimer" to if (status == "out") mapOf("seconds" to (LEAVE_LIMIT_S - (clock() - user.leaveStart) / 1000)) else null
+            "isHard" to false, "quarantineDays" to daysLeft,
+            "leaveIsolation" to mapOf("leaveDays" to leaveLeft, "totalDays" to LEAVE_LIMIT_S),
+            "isolationPlaceTimer" to verifyDue?.let { mapOf("seconds" to it) }
         )
     }
 
@@ -192,6 +199,7 @@ class ApiServer(private val clock: () -> Long = System::currentTimeMillis) {
     companion object {
         const val QUARANTINE_DAYS = 14
         const val LEAVE_LIMIT_S = 3600L
+        private const val VERIFY_EVERY_MS = 24L * 3600 * 1000
         private const val DAY_MS = 24L * 3600 * 1000
 
         /** Runs the stand-in alone on the given port (default 8089) until the process is stopped. */

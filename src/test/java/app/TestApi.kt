@@ -6,7 +6,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.navigation.Navigation
+import app.connectivity.NetworkModule
 import app.ui.SecurePreferences
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -14,6 +16,8 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import stubs.server.ApiServer
 import ua.gov.dornezo.quarantine.R
+import ua.gov.dornezo.quarantine.models.Auth
+import ua.gov.dornezo.quarantine.models.Phone
 import ua.gov.dornezo.quarantine.ui.act.MainActivity
 
 /** The API stand-in, started once per class loader and set as the app's base url before first use; and the app's start. */
@@ -30,6 +34,24 @@ object TestApi {
     }
 
     fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Signs the phone in on the stand-in through the app's network layer; gives the token. */
+    fun signIn(phone: String): String = runBlocking {
+        server
+        NetworkModule.authApi.sendOtp(Phone(phone, "uk"), "uid-$phone", null)
+        NetworkModule.authApi.login(Auth(server.otpFor(phone)!!.toInt(), phone), "uid-$phone")!!.token!!
+    }
+
+    /** Starts the app for a signed-in user whose passport data the stand-in holds. */
+    fun startSignedIn(phone: String): App {
+        val token = signIn(phone)
+        server.users[phone]!!.passport = mapOf("firstName" to "Taras", "lastName" to "Shevchenko")
+        return startApp {
+            putString("pref_token", token)
+            putString("pref_uuid", "uid-$phone")
+            putBoolean("PREF_IS_FIRST", false)
+        }
+    }
 
     /** Lets the main looper and the network run until the condition holds (at most 5 s). */
     fun idleUntil(condition: () -> Boolean) {

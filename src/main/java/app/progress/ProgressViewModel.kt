@@ -10,6 +10,11 @@ class ProgressViewModel(
 
     val loading = MutableLiveData<Boolean>()
 
+    /** What the screens share: prefName is the signed-in phone number. */
+    class Config(var prefName: String? = null)
+
+    val config = Config()
+
     init {
         // Starts false until something marks loading.
         this.loading.value = false

@@ -9,6 +9,9 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 import androidx.navigation.NavController
 import androidx.navigation.NavDirections
+import androidx.navigation.Navigation
+import app.ui.SecurePreferences
+import ua.gov.dornezo.quarantine.R
 import java.util.Locale
 
 /** Takes the action of the directions when the current destination has it. */
@@ -48,4 +51,10 @@ fun showDialog(context: Context, title: String, message: String, onOk: () -> Uni
 fun getLocalizedString(locale: Locale, resId: Int, context: Context, vararg args: Any): String {
     val config = Configuration(context.resources.configuration).apply { setLocale(locale) }
     return context.createConfigurationContext(config).resources.getString(resId, *args)
+}
+
+/** Signs out: the token is reset, and with restart the phone login replaces every screen. */
+fun logout(activity: Activity, restart: Boolean) {
+    SecurePreferences.putString("pref_token", "PREF_DEF")
+    if (restart) Navigation.findNavController(activity, R.id.nav_host).navigate(R.id.action_global_login)
 }

@@ -11,8 +11,8 @@ class HomeCallListener(private val home: HomeF) : DialogInterface.OnClickListene
         // ACTION_CALL places the call without a dialer confirmation, so Android requires the
         // CALL_PHONE permission.
         Intent(Intent.ACTION_CALL).apply {
-            data = Uri.parse("tel:" + home.K(R.string.main_moz_num))
-            home.L0(this)
+            data = Uri.parse("tel:" + home.getString(R.string.main_moz_num))
+            home.startActivity(this)
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.home.model
 
 import android.os.Bundle
-import i.u.e_2
+import androidx.navigation.NavArgs
 
 data class HomeFArgs(
   val reloadUser: Boolean = false
-) : e_2 {
+) : NavArgs {
   companion object HomeFArgsCompanion {
     @JvmStatic
     fun fromBundle(bundle: Bundle): HomeFArgs {

@@ -2,7 +2,7 @@ package app.home.model
 
 import android.os.Bundle
 import android.os.Parcelable
-import i.u.o_2
+import androidx.navigation.NavDirections
 import java.io.Serializable
 import ua.gov.dornezo.quarantine.R
 import ua.gov.dornezo.quarantine.models.User
@@ -10,14 +10,14 @@ import ua.gov.dornezo.quarantine.models.User
 public class HomeFDirections private constructor() {
   public data class ActionHomeFToErrorF(
     public val code: Int = 0
-  ) : o_2 {
-    public override fun a(): Bundle {
+  ) : NavDirections {
+    public override fun getArguments(): Bundle {
       val bundle = Bundle()
       bundle.putInt("code", this.code)
       return bundle
     }
 
-    public override fun b(): Int = R.id.action_homeF_to_errorF
+    public override fun getActionId(): Int = R.id.action_homeF_to_errorF
   }
 
   /**
@@ -27,21 +27,21 @@ public class HomeFDirections private constructor() {
   public data class HomeToMenu(
     public val phone: String = " ",
     public val finish: Boolean
-  ) : o_2 {
-    public override fun a(): Bundle {
+  ) : NavDirections {
+    public override fun getArguments(): Bundle {
       val bundle = Bundle()
       bundle.putString("phone", this.phone)
       bundle.putBoolean("finish", this.finish)
       return bundle
     }
 
-    public override fun b(): Int = R.id.home_to_menu
+    public override fun getActionId(): Int = R.id.home_to_menu
   }
 
   public data class HomeToPhoto(
     public val noGeo: Boolean = false
-  ) : o_2 {
-    public override fun a(): Bundle {
+  ) : NavDirections {
+    public override fun getArguments(): Bundle {
       val bundle = Bundle()
       // The key is "no_geo", not the property name, so whoever reads this bundle must use that
       // spelling.
@@ -49,13 +49,13 @@ public class HomeFDirections private constructor() {
       return bundle
     }
 
-    public override fun b(): Int = R.id.home_to_photo
+    public override fun getActionId(): Int = R.id.home_to_photo
   }
 
   public data class HomeToGeo(
     public val user: User?
-  ) : o_2 {
-    public override fun a(): Bundle {
+  ) : NavDirections {
+    public override fun getArguments(): Bundle {
       val bundle = Bundle()
       // The branch is picked from User's class rather than the instance, and Parcelable wins if
       // User implements both.
@@ -69,8 +69,10 @@ public class HomeFDirections private constructor() {
       return bundle
     }
 
-    public override fun b(): Int = R.id.home_to_geo
+    public override fun getActionId(): Int = R.id.home_to_geo
   }
 
-  public companion object
+  public companion object {
+    public fun actionHomeToMenu(phone: String, finish: Boolean): HomeToMenu = HomeToMenu(phone, finish)
+  }
 }

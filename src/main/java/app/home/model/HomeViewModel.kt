@@ -145,7 +145,7 @@ class HomeViewModel: ViewModel() {
                 this@HomeViewModel.isOnWalk.value = user.status == "out"
 
 
-                val progressPercent = if (user.leaveIsolation != null) (user.leaveIsolation.leaveDays / (user.leaveIsolation.totalDays / 100)) else 0
+                val progressPercent = if (user.leaveIsolation != null) (user.leaveIsolation.leaveDays * 100 / user.leaveIsolation.totalDays) else 0
                 this@HomeViewModel.progressPercent.set(progressPercent)
 
                 if (user.userName != null) this@HomeViewModel.userName.set(user.userName)

@@ -40,6 +40,8 @@ class OutOfHomeService : Service() {
 
     inner class ServiceBinder : Binder() {
         var callback: ((timeLeft: Int) -> Unit)? = null
+
+        fun getService(): OutOfHomeService = this@OutOfHomeService
     }
 
     /**
@@ -63,7 +65,7 @@ class OutOfHomeService : Service() {
         buildServiceNotification(notificationBuilder, notificationTitle, isSilent)
     }
 
-    private fun buildServiceExpiredNotification(expirationTime: Int) {
+    internal fun buildServiceExpiredNotification(expirationTime: Int) {
         formatTime(expirationTime)
         val localeStr = SecurePreferences.getString("app_locale", "uk")
         // The callback gets the time since expiry as a negative number, so a client can tell it
@@ -85,7 +87,7 @@ class OutOfHomeService : Service() {
         buildServiceNotification(notificationBuilder, notificationTitle, true)
     }
 
-    private fun startExpiredTimer(timeFromExpirationInSeconds: Int) {
+    internal fun startExpiredTimer(timeFromExpirationInSeconds: Int) {
         // Each ten-minute round restarts with the count it reached, so the count keeps growing
         // until onDestroy cancels it.
         expirationTimer = ExpiredCounterClass(

@@ -30,12 +30,12 @@ class ButtonClickListener(private val id: Int, private val owner: Any) : View.On
             // Ids 1 and 2 act the same: both only refresh the view model.
             1 -> {
                 val activity = owner as HomeF
-                HomeF.getViewModel(activity).refresh()
+                HomeF.getViewModel(activity).loadUser()
             }
 
             2 -> {
                 val activity = owner as HomeF
-                HomeF.getViewModel(activity).refresh()
+                HomeF.getViewModel(activity).loadUser()
             }
 
             3 -> {

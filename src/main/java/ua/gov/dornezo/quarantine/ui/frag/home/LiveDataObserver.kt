@@ -91,9 +91,9 @@ class LiveDataObserver<T>(private val id: Int, private val owner: Any) : Observe
             5 -> {
                 val activity = owner as HomeFragmentBinding
                 if (value as Boolean) {
-                    activity.progressOverlay.visibility = View.VISIBLE
+                    activity.contentFrame.visibility = View.VISIBLE
                 } else {
-                    activity.progressOverlay.visibility = View.GONE
+                    activity.contentFrame.visibility = View.GONE
                 }
             }
 

@@ -12,7 +12,7 @@ class OutOfHomeServiceConnection(private val home: HomeF) : ServiceConnection {
         val binder = service as OutOfHomeService.ServiceBinder
         // The callback is set before timerService is stored, so time updates reach the view model
         // from connection onward.
-        binder.setCallback(TimeLeftSetter(HomeF.getViewModel(home)))
+        binder.callback = TimeLeftSetter(HomeF.getViewModel(home))::invoke
         home.timerService = binder.getService()
     }
 

@@ -12,9 +12,9 @@ class TimeLeftObserver<T>(private val binding: HomeFragmentBinding, private val 
         // Value must be an Int. A negative time marks the view as active, and only a time above
         // zero enables the button, so 0 leaves both off.
         val time = value as Int
-        binding.tvTimeLeft.text = home.getString(R.string.time_left, formatTime(time))
-        binding.tvHomeWalkTimer.text = formatTime(time)
+        binding.valueText.text = home.getString(R.string.time_left, formatTime(time))
+        binding.statusText.text = formatTime(time)
         HomeF.getViewModel(home).isActive.set(time < 0)
-        binding.btnGoOut.isEnabled = time > 0
+        binding.settingsButton.isEnabled = time > 0
     }
 }

@@ -9,7 +9,7 @@ import kotlin.reflect.KDeclarationContainer
  * Bound to a single HomeViewModel. Its name and signature describe setTimeLeft, which takes an int
  * and returns nothing.
  */
-class TimeLeftSetter(viewModel: HomeViewModel) : FunctionReference(1, viewModel), Function1<Int, Unit> {
+class TimeLeftSetter(viewModel: HomeViewModel) : FunctionReference(1, viewModel), Function1<Int, Any?> {
 
     override fun getOwner(): KDeclarationContainer {
         return Reflection.getOrCreateKotlinClass(HomeViewModel::class.java)

@@ -1,0 +1,38 @@
+package app.home
+
+import android.os.Looper
+import app.home.model.HomeViewModel
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ua.gov.dornezo.quarantine.models.User.LeaveIsolation
+import ua.gov.dornezo.quarantine.models.User
+import ua.gov.dornezo.quarantine.ui.frag.home.HomeF.HomeStage
+
+/** J8: the server status picks the home stage; the leave left gives the progress. */
+@RunWith(RobolectricTestRunner::class)
+class HomeViewModelTest {
+
+    private fun stageOf(status: String, answeredNo: Boolean = false, hard: Boolean = false): HomeViewModel =
+        HomeViewModel().apply {
+            isAnswerNo.value = answeredNo
+            runUserStatusUpdate { User(7, "380501112233", status, isHard = hard, leaveIsolation = LeaveIsolation(900, 3600)) }
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+    @Test
+    fun statusSelectsTheStage() {
+        val expected = mapOf(
+            stageOf("auth-no-geo") to HomeStage.QUESTION, stageOf("auth-no-geo", answeredNo = true) to HomeStage.QUESTION_NO,
+            stageOf("need-verify") to HomeStage.NEED_VERIFY, stageOf("finish") to HomeStage.FINISH,
+            stageOf("miss-verify") to HomeStage.ALERT, stageOf("out") to HomeStage.ON_WALK,
+            stageOf("ok", hard = true) to HomeStage.HARD, stageOf("on-verify") to HomeStage.ON_VERIFICATION,
+            stageOf("unknown") to HomeStage.ON_VERIFICATION)
+        expected.forEach { (vm, stage) -> assertEquals(stage, vm.homeState.get()) }
+        val out = expected.keys.first { it.homeState.get() == HomeStage.ON_WALK }
+        assertEquals(25, out.progressPercent.get())
+        assertEquals(true, out.isOnWalk.value)
+    }
+}

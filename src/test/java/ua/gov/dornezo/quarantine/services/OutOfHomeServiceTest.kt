@@ -1,0 +1,37 @@
+package ua.gov.dornezo.quarantine.services
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import app.util.getLocalizedString
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import ua.gov.dornezo.quarantine.R
+import java.time.Duration
+import java.util.Locale
+
+/** J9: past its time the service counts up, urgently, and reports the overtime as negative. */
+@RunWith(RobolectricTestRunner::class)
+class OutOfHomeServiceTest {
+
+    @Test
+    fun afterTheTimeRunsOutItCountsUp() {
+        val context = RuntimeEnvironment.getApplication()
+        val intent = Intent(context, OutOfHomeService::class.java).putExtra("TIME_LEFT_KEY", 2)
+        val controller = Robolectric.buildService(OutOfHomeService::class.java, intent).create()
+        val reported = mutableListOf<Int>()
+        (controller.get().onBind(intent) as OutOfHomeService.ServiceBinder).callback = { reported.add(it) }
+        controller.startCommand(0, 1)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        val shown = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.last()
+        assertEquals(getLocalizedString(Locale("uk"), R.string.title_attention, context), shadowOf(shown).contentTitle.toString())
+        assertTrue(reported.toString(), reported.first() == 2 && reported.last() < 0)
+    }
+}
