@@ -1,6 +1,7 @@
 package app.home
 
 import android.os.Looper
+import app.TestApi
 import app.home.model.HomeViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -17,6 +18,8 @@ class HomeViewModelTest {
 
     private fun stageOf(status: String, answeredNo: Boolean = false, hard: Boolean = false): HomeViewModel =
         HomeViewModel().apply {
+            // The "ok" stage asks the server for symptoms; the stand-in answers.
+            TestApi.server
             isAnswerNo.value = answeredNo
             runUserStatusUpdate { User(7, "380501112233", status, isHard = hard, leaveIsolation = LeaveIsolation(900, 3600)) }
             shadowOf(Looper.getMainLooper()).idle()
