@@ -4,6 +4,7 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import app.ui.SecurePreferences
 import app.util.getLocalizedString
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +25,8 @@ class OutOfHomeServiceTest {
     @Test
     fun afterTheTimeRunsOutItCountsUp() {
         val context = RuntimeEnvironment.getApplication()
+        SecurePreferences.init(context)
+        SecurePreferences.putString("app_locale", "en")
         val intent = Intent(context, OutOfHomeService::class.java).putExtra("TIME_LEFT_KEY", 2)
         val controller = Robolectric.buildService(OutOfHomeService::class.java, intent).create()
         val reported = mutableListOf<Int>()
@@ -31,7 +34,7 @@ class OutOfHomeServiceTest {
         controller.startCommand(0, 1)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         val shown = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.last()
-        assertEquals(getLocalizedString(Locale("uk"), R.string.title_attention, context), shadowOf(shown).contentTitle.toString())
+        assertEquals(getLocalizedString(Locale("en"), R.string.title_attention, context), shadowOf(shown).contentTitle.toString())
         assertTrue(reported.toString(), reported.first() == 2 && reported.last() < 0)
     }
 }

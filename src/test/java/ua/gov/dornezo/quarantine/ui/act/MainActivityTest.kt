@@ -9,12 +9,11 @@ import android.view.View
 import android.widget.TextView
 import androidx.navigation.NavController
 import androidx.navigation.Navigation
-import app.ui.SecurePreferences
+import app.TestApi.startApp
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,11 +27,8 @@ class MainActivityTest {
     @Test
     fun startShowsSplashAndConnectivityLossOpensTheErrorScreenOnce() {
         val context = RuntimeEnvironment.getApplication()
-        SecurePreferences.init(context)
-        SecurePreferences.getPreferences().edit().clear().commit()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = startApp().activity
         val nav = Navigation.findNavController(activity, R.id.nav_host)
-        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(R.id.splashF, nav.currentDestination?.id)
         assertTrue(activity.findViewById<View>(R.id.llLanguageSettings).isShown)
 
