@@ -1,6 +1,7 @@
 package ua.gov.dornezo.quarantine.ui.frag.splash
 
 import app.TestApi.startApp
+import app.TestApi.startSignedIn
 import app.ui.SecurePreferences
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -25,10 +26,7 @@ class SplashFTest {
 
     @Test
     fun storedTokenWithFinishedSignUpRoutesHome() {
-        val app = startApp {
-            putString("pref_token", "token-1")
-            putBoolean("PREF_IS_FIRST", false)
-        }
+        val app = startSignedIn("380661112233")
         assertEquals(R.id.homeF, app.destination())
     }
 }
