@@ -8,7 +8,9 @@ import androidx.appcompat.app.AlertDialog
 import app.TestApi.idle
 import app.TestApi.idleUntil
 import app.TestApi.server
+import app.TestApi.startApp
 import app.TestApi.startSignedIn
+import app.ui.SecurePreferences
 import app.ui.databinding.HomeFragmentBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -33,6 +35,16 @@ class HomeFTest {
         home.profileButton.performClick()
         idleUntil { home.tileLayout5.visibility == View.VISIBLE }
         assertEquals(View.INVISIBLE, home.tileLayout7.visibility)
+    }
+
+    @Test
+    fun aTokenTheServerRefusesLeadsToLogin() {
+        val app = startApp {
+            putString("pref_token", "stale")
+            putBoolean("PREF_IS_FIRST", false)
+        }
+        idleUntil { app.destination() == R.id.loginPhoneF }
+        assertEquals("PREF_DEF", SecurePreferences.getString("pref_token", ""))
     }
 
     /** J10: the hotline dialog's call button dials the hotline number. */
