@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.symptoms2.SymptomCheckedListener
 import app.symptoms2.SymptomViewHolder
-import app.ui.databinding.ItemSymptomBinding
+import app.ui.databinding.SymptomItemBinding as ItemSymptomBinding
 import ua.gov.dornezo.quarantine.models.Symptom
 
 class SymptomAdapter(

@@ -27,6 +27,10 @@ public abstract class SymptomItemBinding extends ViewDataBinding {
     this.checkBox = checkBox;
   }
 
+  public SymptomItem getSymptom() {
+    return mSymptom;
+  }
+
   public abstract void setSymptom(SymptomItem symptom);
 
   public static SymptomItemBinding inflate(LayoutInflater inflater, ViewGroup root,

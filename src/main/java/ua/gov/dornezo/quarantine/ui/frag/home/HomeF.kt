@@ -59,7 +59,14 @@ class HomeF : Fragment() {
         vm.isOnWalk.observe(viewLifecycleOwner, LiveDataObserver(0, this))
         vm.isAnswerNo.observe(viewLifecycleOwner, LiveDataObserver(1, this))
         vm.isLoading.observe(viewLifecycleOwner, LiveDataObserver(2, this))
-        vm.isSymptomatic.observe(viewLifecycleOwner, LiveDataObserver(3, this))
+        // Sent to the symptoms once per report, so coming back does not send the user again.
+        val symptomatic = LiveDataObserver<Boolean>(3, this)
+        vm.isSymptomatic.observe(viewLifecycleOwner, Observer {
+            if (it) {
+                vm.isSymptomatic.value = false
+                symptomatic.onChanged(true)
+            }
+        })
         vm.needsLogin.observe(viewLifecycleOwner, LiveDataObserver(4, this))
         vm.isLoading.observe(viewLifecycleOwner, LiveDataObserver(5, binding))
         vm.leaveDays.observe(viewLifecycleOwner, TimeLeftObserver(binding, this))

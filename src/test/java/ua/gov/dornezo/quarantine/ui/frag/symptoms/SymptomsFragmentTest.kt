@@ -1,0 +1,47 @@
+package ua.gov.dornezo.quarantine.ui.frag.symptoms
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.Navigation
+import app.TestApi.idle
+import app.TestApi.idleUntil
+import app.TestApi.server
+import app.TestApi.startSignedIn
+import app.ui.databinding.HomeFragmentBinding
+import app.ui.databinding.SymptomItemBinding
+import app.ui.databinding.SymptomsFragmentBinding
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import ua.gov.dornezo.quarantine.R
+
+/** J15: the stand-in's symptoms are listed; two ticked are saved there and home is shown again. */
+@RunWith(RobolectricTestRunner::class)
+class SymptomsFragmentTest {
+
+    @Test
+    fun tickedSymptomsAreSavedAndHomeShown() {
+        val phone = "380931112233"
+        val app = startSignedIn(phone)
+        server.users[phone]!!.apply { status = "ok"; lastPhoto = System.currentTimeMillis() }
+        val home = app.binding<HomeFragmentBinding>()
+        home.profileButton.performClick()
+        idleUntil { home.tileLayout2.visibility == View.VISIBLE }
+        home.infoButton.performClick()
+        idle()
+        assertEquals(R.id.symptoms, app.destination())
+        val screen = app.binding<SymptomsFragmentBinding>()
+        val list = screen.symptomsList
+        idleUntil { list.adapter!!.itemCount == 4 }
+        list.measure(0, 0)
+        list.layout(0, 0, 1000, 2000)
+        for (position in 0..1) DataBindingUtil.getBinding<SymptomItemBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.checkBox.performClick()
+        screen.nextButton.performClick()
+        idleUntil { server.users[phone]!!.symptoms.size == 2 }
+        assertEquals(listOf("fever", "cough"), server.users[phone]!!.symptoms)
+        // Back home, which, told that the user is now symptomatic, opens the symptoms once more.
+        val nav = Navigation.findNavController(app.activity, R.id.nav_host)
+        idleUntil { nav.previousBackStackEntry?.destination?.id == R.id.homeF && app.destination() == R.id.symptoms && app.screen().requireView() != screen.root }
+    }
+}
