@@ -8,6 +8,6 @@ class GeoDismissListener(private val observer: GeoLocationObserver<*>) : DialogI
      * Runs on every dismissal, including the one the OK button triggers.
      */
     override fun onDismiss(dialog: DialogInterface?) {
-        NavHostFragment.findNavController(observer.fragment).h()
+        NavHostFragment.findNavController(observer.fragment).navigateUp()
     }
 }

@@ -15,12 +15,12 @@ class GeoLocationObserver<T>(val fragment: GeoF) : Observer<T> {
         val loc = location as Location?
         if (loc != null && !loc.isFromMockProvider) {
             fragment.latlng = LatLng(loc.latitude, loc.longitude)
-            fragment.binding.bGeoYes.visibility = View.VISIBLE
+            fragment.binding.yesButton.visibility = View.VISIBLE
             fragment.moveMapCamToUser()
         } else if (!fragment.mockAlert) {
             // No usable location (missing or mocked): warn once until dismissed
             fragment.mockAlert = true
-            with(AlertDialog.Builder(fragment.C0())) {
+            with(AlertDialog.Builder(fragment.requireContext())) {
                 setTitle(R.string.face_detection_title_gps_not_available)
                 setMessage(
                     if (loc != null && loc.isFromMockProvider) {

@@ -20,9 +20,14 @@ import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CircleOptions
 import com.google.android.gms.maps.model.LatLng
-import e.a.a.a.t0.m.j1.d0
+import app.geo.GeoDirections
+import app.geo.GeoFArgs
+import app.geo.GeoFVM
+import app.geo.GeoLocationObserver
+import app.geo.GeoViewModelFactory
+import app.util.navigate
 import ua.gov.dornezo.quarantine.R
-import ua.gov.dornezo.quarantine.databinding.FragmentGeoMapsBinding
+import app.ui.databinding.GeoMapsFragmentBinding as FragmentGeoMapsBinding
 import app.ui.LocationLiveData
 import app.ui.SecurePreferences
 import ua.gov.dornezo.quarantine.util.event.EventObserver
@@ -42,13 +47,13 @@ class GeoF: Fragment(), OnMapReadyCallback {
     lateinit var latlng: LatLng
 
     private var isMoved = false
-    private var mockAlert = false
+    var mockAlert = false
 
     /**
      * Does nothing until both latlng and gMap are set. The one-time setup happens on the first
      * call where both exist.
      */
-    private fun moveMapCamToUser(){
+    fun moveMapCamToUser(){
         if (::latlng.isInitialized){
             if (::gMap.isInitialized) {
                 gMap.apply {
@@ -122,18 +127,18 @@ class GeoF: Fragment(), OnMapReadyCallback {
         SpannableString(text1).apply {
             // The underline covers the whole string, from 0 to its length.
             setSpan(UnderlineSpan(), 0, text1.length, 0)
-            binding.bGeoNotSure.text = this
+            binding.notSureButton.text = this
         }
 
-        binding.bGeoNotSure.setOnClickListener {
+        binding.notSureButton.setOnClickListener {
             viewModelLazy.value.declineUserApproval()
         }
 
         // Reads latlng, so a tap before any location arrives throws
         // UninitializedPropertyAccessException.
         binding.yesButton.setOnClickListener {
-            d0(
-                GeoFDirections.actionGeoFToUserDetails(navArgsLazy.value.user, latlng.latitude.toString(), latlng.longitude.toString()),
+            navigate(
+                GeoDirections.GeoToUserDetails(navArgsLazy.value.user, latlng.latitude.toString(), latlng.longitude.toString()),
                 findNavController()
             )
         }
