@@ -2,7 +2,6 @@ package unnamed;
 
 import android.content.DialogInterface;
 
-import e.z.c.Intrinsics;
 
 public final class DialogButtonListener implements DialogInterface.OnClickListener {
 
@@ -21,8 +20,7 @@ public final class DialogButtonListener implements DialogInterface.OnClickListen
                 throw null;
             }
             if (dialog == null) {
-                Intrinsics.throwParameterIsNullException("<anonymous parameter 0>");
-                throw null;
+                throw new NullPointerException("<anonymous parameter 0>");
             }
             return;
         }

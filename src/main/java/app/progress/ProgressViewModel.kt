@@ -5,7 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class ProgressViewModel(
-    val source: LiveData<Boolean>
+    val source: LiveData<Boolean>,
+    val isGpsEnabled: LiveData<Boolean>
 ) : ViewModel() {
 
     val loading = MutableLiveData<Boolean>()

@@ -9,6 +9,6 @@ class ProgressViewModelFactory(private val context: Context) : ViewModelProvider
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // modelClass is ignored: every request yields a ProgressViewModel over a new
         // ConnectivityLiveData.
-        return ProgressViewModel(ConnectivityLiveData(this.context)) as T
+        return ProgressViewModel(ConnectivityLiveData(this.context), GpsLiveData(this.context)) as T
     }
 }

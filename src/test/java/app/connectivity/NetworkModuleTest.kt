@@ -38,11 +38,11 @@ class NetworkModuleTest {
 
     @Test
     fun addressLookUpsNarrowByParentAndPrefix() = runBlocking {
-        val regions = NetworkModule.addressApi.getRegions("", "en").regions
+        val regions = NetworkModule.addressApi.getRegions("", "en").items
         assertEquals(3, regions.size)
         val kyiv = regions.first { it.name == "Kyivska" }
-        val districts = NetworkModule.addressApi.getDistricts("Bu", kyiv.id, "en").districts
+        val districts = NetworkModule.addressApi.getDistricts("Bu", kyiv.id, "en").items
         assertEquals(listOf("Buchanskyi"), districts.map { it.name })
-        assertTrue(NetworkModule.addressApi.getStreets("l1", false, "Ге", "uk").streets.all { it.name.startsWith("Ге") })
+        assertTrue(NetworkModule.addressApi.getStreets("l1", false, "Ге", "uk").items.all { it.name.startsWith("Ге") })
     }
 }

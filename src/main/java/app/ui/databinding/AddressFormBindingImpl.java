@@ -78,7 +78,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
                 , (TextInputEditText) bindings[14], (TextInputEditText) bindings[12], (InstantAutoComplete) bindings[8]
                 , (InstantAutoComplete) bindings[4], (InstantAutoComplete) bindings[10], (TextView) bindings[2]
                 , (TextView) bindings[1]);
-        // Copies the text of commentInput into viewModel.buildingNumber through m. Nothing happens
+        // Copies the text of commentInput into viewModel.apartment through m. Nothing happens
         // while no view model is bound or buildingNumber is null, and the view model is read on
         // each call, not captured.
         this.streetTextListener = new InverseBindingListener() {
@@ -91,7 +91,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
 
                 boolean viewModelApartmentJavaLangObjectNull = false;
                 if (viewModelJavaLangObjectNull) {
-                    MutableLiveData<String> viewModelBuildingNumber = viewModel.buildingNumber;
+                    MutableLiveData<String> viewModelBuildingNumber = viewModel.apartment;
 
                     viewModelApartmentJavaLangObjectNull = (viewModelBuildingNumber) != (null);
                     if (viewModelApartmentJavaLangObjectNull) {
@@ -100,7 +100,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
                 }
             }
         };
-        // Copies addressInput text into viewModel.streetName, with the same null guards.
+        // Copies addressInput text into viewModel.buildingNumber, with the same null guards.
         this.buildingTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
@@ -111,7 +111,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
 
                 boolean viewModelStreetNameJavaLangObjectNull = false;
                 if (viewModelJavaLangObjectNull) {
-                    MutableLiveData<String> streetName = viewModel.streetName;
+                    MutableLiveData<String> streetName = viewModel.buildingNumber;
 
                     viewModelStreetNameJavaLangObjectNull = (streetName) != (null);
                     if (viewModelStreetNameJavaLangObjectNull) {
@@ -140,7 +140,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
                 }
             }
         };
-        // Copies buildingSelector text into viewModel.street, with the same null guards.
+        // Copies buildingSelector text into viewModel.streetName, with the same null guards.
         this.cityTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
@@ -154,7 +154,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
                 viewModelStreetJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelStreetJavaLangObjectNull) {
 
-                    MutableLiveData<String> street = viewModel.apartment;
+                    MutableLiveData<String> street = viewModel.streetName;
 
                     viewModelStreetJavaLangObjectNull = (street) != (null);
                     if (viewModelStreetJavaLangObjectNull) {
@@ -394,7 +394,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
             if (streetDirty != 0L) {
                 LiveData streetLiveData;
                 if (viewModel != null) {
-                    streetLiveData = viewModel.apartment;
+                    streetLiveData = viewModel.streetName;
                 } else {
                     streetLiveData = null;
                 }
@@ -435,7 +435,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
             if ((dirtyFlags & 0x610L) != 0L) {
                 LiveData buildingNumberLiveData;
                 if (viewModel != null) {
-                    buildingNumberLiveData = viewModel.buildingNumber;
+                    buildingNumberLiveData = viewModel.apartment;
                 } else {
                     buildingNumberLiveData = null;
                 }
@@ -452,7 +452,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
             if (streetNameDirty != 0L) {
                 LiveData streetNameLiveData;
                 if (viewModel != null) {
-                    streetNameLiveData = viewModel.streetName;
+                    streetNameLiveData = viewModel.buildingNumber;
                 } else {
                     streetNameLiveData = null;
                 }

@@ -5,11 +5,11 @@ import android.widget.AdapterView
 import android.widget.TextView
 import ua.gov.dornezo.quarantine.ui.frag.user.UserDetailsF
 
-internal class DistrictItemClickListener(private val host: UserDetailsF.DistrictsObserver) : AdapterView.OnItemClickListener {
+internal class DistrictItemClickListener(private val host: UserDetailsF) : AdapterView.OnItemClickListener {
   override fun onItemClick(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
     // The row is matched by its displayed text. A null view throws, and a missing list or
     // unmatched name keeps the current district.
-    host.viewModel.districts.f()?.items
+    host.viewModel.districts.value?.items
       ?.firstOrNull { it.name == view!!.findViewById<TextView>(android.R.id.text1).text.toString() }
       .let { if (it != null) host.viewModel.selectDistrict(it) }
   }

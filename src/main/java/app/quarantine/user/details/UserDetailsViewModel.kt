@@ -219,6 +219,10 @@ class UserDetailsViewModel : ViewModel() {
         emptyFieldEvents.remove(EmptyField.LOCALITY_EMPTY)
     }
 
+    suspend fun loadRegions(regionCode: String) = LoadRegionsCoroutine(this, regionCode)()
+
+    suspend fun loadDistricts(pattern: String) = app.quarantine.user.details.loadDistricts(this, pattern)
+
     fun selectStreet(street: Street) {
         if(street.id == (this.street.value?.id ?: "")) return
         this.street.value = street

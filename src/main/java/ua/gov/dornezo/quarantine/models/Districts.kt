@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Districts(
-    @Json(name = "districts") val districts: List<District>
+    @Json(name = "districts") val items: List<District>
 )

@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Locations(
-    @Json(name = "locations") val locations: List<Location>
+    @Json(name = "locations") val items: List<Location>
 )

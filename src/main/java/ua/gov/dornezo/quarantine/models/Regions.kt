@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Regions(
-    @Json(name = "regions") val regions: List<Region>
+    @Json(name = "regions") val items: List<Region>
 )

@@ -8,5 +8,5 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class Streets(
-    @Json(name = "streets") val streets: List<Street>
+    @Json(name = "streets") val items: List<Street>
 )

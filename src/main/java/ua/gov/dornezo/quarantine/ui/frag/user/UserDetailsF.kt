@@ -22,9 +22,11 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.launch
 import ua.gov.dornezo.quarantine.R
-import ua.gov.dornezo.quarantine.databinding.FragmentUserDetailsBinding
+import app.ui.databinding.UserDetailsFragmentBinding as FragmentUserDetailsBinding
+import app.quarantine.user.details.UserDetailsViewModel as UserDetailsFVM
+import app.quarantine.user.details.*
 import ua.gov.dornezo.quarantine.models.District
-import ua.gov.dornezo.quarantine.ui.act.MainActivityVM
+import app.progress.ProgressViewModel as MainActivityVM
 import app.ui.SecurePreferences
 import unnamed.DialogButtonListener
 import app.util.showDialog
@@ -33,7 +35,7 @@ import app.util.navigate
 
 class UserDetailsF : Fragment() {
     private val args: UserDetailsFArgs by navArgs()
-    private val vm: UserDetailsFVM by viewModels()
+    val vm: UserDetailsFVM by viewModels()
     private lateinit var binding: FragmentUserDetailsBinding
     private lateinit var activityVM: MainActivityVM
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -44,7 +46,7 @@ class UserDetailsF : Fragment() {
         vm.gpsEnabled = activityVM.isGpsEnabled
         // Code 0 falls into the else branch of the error observer, so with GPS off or unknown the
         // error screen opens with code 0.
-        if(vm.gpsEnabled.value == null || vm.gpsEnabled.value == false){
+        if(vm.gpsEnabled?.value == null || vm.gpsEnabled?.value == false){
             vm.errorCode.postValue(0)
         }
         vm.language.value = SecurePreferences.getString("app_locale", "uk")
@@ -52,8 +54,8 @@ class UserDetailsF : Fragment() {
         vm.latitude.postValue(args.lat.toDouble())
         vm.longitude.postValue(args.lng.toDouble())
         vm.isLoading.observe(viewLifecycleOwner, ProgressObserver(0,this))
-        binding.nameLayout.setEndIconOnClickListener(ClickListener(3,vm))
-        binding.inputDistinct.setEndIconOnClickListener(ClickListener(4,vm))
+        binding.emailLayout.setEndIconOnClickListener(ClickListener(3,vm))
+        binding.nameLayout.setEndIconOnClickListener(ClickListener(4,vm))
         binding.cityLayout.setErrorTextAppearance(R.style.error_appearance)
         binding.surnameLayout.setErrorTextAppearance(R.style.error_appearance)
         vm.isSaved.observe(viewLifecycleOwner) { isSaved ->
@@ -74,7 +76,7 @@ class UserDetailsF : Fragment() {
                         .setTitle(R.string.title_attention)
                         .setMessage(getString(R.string.user_address_accuracy_check_fail))
                         .setCancelable(false)
-                        .setNegativeButton(android.R.string.cancel, DialogButtonListener)
+                        .setNegativeButton(android.R.string.cancel, DialogButtonListener.NO_OP)
                         .setPositiveButton(R.string.action_confirm, ConfirmClickListener(this))
                         .show()
                 }
@@ -95,7 +97,7 @@ class UserDetailsF : Fragment() {
                     // Reset to -1 before navigating, because LiveData redelivers the last value
                     // when the view is recreated and would open the error screen again on return.
                     vm.errorCode.value = -1
-                    navigate(UserDetailsFDirections.ToErrorDirection(errorCode), findNavController())
+                    navigate(UserDetailsFDirections.toErrorDirection(errorCode), findNavController())
                 }
             }
         }
@@ -115,11 +117,11 @@ class UserDetailsF : Fragment() {
                 val region = vm.region.value
                 if(region != null) {
                     vm.selectDistrict(District(region.id,region.name))
-                    binding.inputDistinct.endIconMode = TextInputLayout.END_ICON_NONE
+                    binding.nameLayout.endIconMode = TextInputLayout.END_ICON_NONE
                 }
                 return@observe
             }
-            binding.inputDistinct.endIconDrawable =  ContextCompat.getDrawable(requireContext(),R.drawable.ic_close)
+            binding.nameLayout.endIconDrawable =  ContextCompat.getDrawable(requireContext(),R.drawable.ic_close)
             val listItems = data.items.map{it.name}
             val autoCompleteAdapter = ArrayAdapter(requireContext(),android.R.layout.simple_dropdown_item_1line, listItems)
             binding.regionSelector.setAdapter(autoCompleteAdapter)
@@ -185,12 +187,12 @@ class UserDetailsF : Fragment() {
         val token = SecurePreferences.getString("pref_token", "PREF_DEF")
         // Stored values never overwrite a token or uuid the view model already holds, and
         // "PREF_DEF" comes back when nothing is stored.
-        if (vm.token.value.isNullOrEmpty()) {
-            vm.token.value = token
+        if (vm.accessToken.value.isNullOrEmpty()) {
+            vm.accessToken.value = token
         }
         val uuid = SecurePreferences.getString("pref_uuid", "PREF_DEF")
-        if (vm.uuid.value.isNullOrEmpty()) {
-            vm.uuid.value = uuid
+        if (vm.clientId.value.isNullOrEmpty()) {
+            vm.clientId.value = uuid
         }
     }
     
@@ -220,7 +222,7 @@ class UserDetailsF : Fragment() {
     }
     
     private fun showProgressOverlay() {
-        binding.progressOverlay.visibility = View.VISIBLE
+        binding.progressContainer.visibility = View.VISIBLE
         vm.sendUserLocation()
     }
 
@@ -237,7 +239,7 @@ class UserDetailsF : Fragment() {
             }
             else {
                 if(inputValue) target.showProgressOverlay() else {
-                    target.binding.progressOverlay.visibility = View.GONE
+                    target.binding.progressContainer.visibility = View.GONE
                 }
             }
         }
@@ -308,7 +310,7 @@ class UserDetailsF : Fragment() {
                     districts.value = null
                     locations.value = null
                     streets.value = null
-                    locationMode.value = false
+                    locationMode.set(false)
                 }
             }
             else if(index == 4){
@@ -385,6 +387,16 @@ class UserDetailsF : Fragment() {
                     viewModel.emptyFieldEvents.remove(UserDetailsFVM.EmptyField.BUILDING_EMPTY)
                 }
             }
+        }
+    }
+
+    /** The screen as its dialog and list listeners reach it. */
+    val fragment: UserDetailsF get() = this
+    val viewModel: UserDetailsFVM get() = vm
+
+    companion object {
+        fun showProgressOverlay(fragment: UserDetailsF) {
+            fragment.binding.progressContainer.visibility = View.VISIBLE
         }
     }
 }

@@ -1,0 +1,91 @@
+package ua.gov.dornezo.quarantine.ui.frag.user
+
+import android.Manifest
+import android.content.Context
+import android.location.Location
+import android.location.LocationManager
+import android.view.View
+import android.widget.AutoCompleteTextView
+import android.widget.FrameLayout
+import app.TestApi.App
+import app.TestApi.idle
+import app.TestApi.idleUntil
+import app.TestApi.server
+import app.TestApi.startSignedIn
+import app.ui.databinding.GeoMapsFragmentBinding
+import app.ui.databinding.HomeFragmentBinding
+import app.ui.databinding.UserDetailsFragmentBinding
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import ua.gov.dornezo.quarantine.R
+import java.time.Duration
+
+/** J12: the address is picked from the stand-in's lists and saved there; empty fields are flagged. */
+@RunWith(RobolectricTestRunner::class)
+class UserDetailsFTest {
+
+    private fun openForm(phone: String): App = startSignedIn(phone).also { app ->
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        val manager = app.activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(manager).setLocationEnabled(true)
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true)
+        val home = app.binding<HomeFragmentBinding>()
+        idleUntil { home.tileLayout7.visibility == View.VISIBLE }
+        home.cardButton.performClick()
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        shadowOf(manager).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
+            latitude = 50.54; longitude = 30.21; time = System.currentTimeMillis()
+            elapsedRealtimeNanos = android.os.SystemClock.elapsedRealtimeNanos()
+        })
+        idle()
+        app.binding<GeoMapsFragmentBinding>().yesButton.performClick()
+        idle()
+        assertEquals(R.id.userDetailsF, app.destination())
+    }
+
+    /** Picks the list entry with this name, as a tap on the drop-down does. */
+    private fun pick(field: AutoCompleteTextView, name: String) {
+        idleUntil { field.adapter != null && (0 until field.adapter.count).any { field.adapter.getItem(it) == name } }
+        val position = (0 until field.adapter.count).first { field.adapter.getItem(it) == name }
+        val row = field.adapter.getView(position, null, FrameLayout(field.context))
+        field.onItemClickListener.onItemClick(null, row, position, 0)
+        idle()
+    }
+
+    @Test
+    fun wholeAddressIsPickedAndSaved() {
+        val phone = "380671118811"
+        val app = openForm(phone)
+        val form = app.binding<UserDetailsFragmentBinding>()
+        pick(form.streetSelector, "Київська")
+        pick(form.regionSelector, "Бучанський")
+        form.districtSelector.setText("Бу")
+        pick(form.districtSelector, "Буча")
+        form.buildingSelector.setText("Во")
+        pick(form.buildingSelector, "Вокзальна")
+        form.addressInput.setText("12")
+        idle()
+        form.saveButton.performClick()
+        idleUntil { server.users[phone]!!.address != null }
+        val address = server.users[phone]!!.address!!
+        assertEquals(listOf("r1", "d1", "Буча", "Вокзальна", "12", 50.54), listOf(address["regionId"], address["districtId"], address["locality"], address["street"], address["house"], address["lat"]))
+        assertEquals("need-verify", server.users[phone]!!.status)
+    }
+
+    @Test
+    fun emptyFieldsAreFlaggedAndNothingIsSent() {
+        val phone = "380671118822"
+        val app = openForm(phone)
+        val form = app.binding<UserDetailsFragmentBinding>()
+        form.saveButton.performClick()
+        idle()
+        assertNotNull(form.emailLayout.error)
+        assertNotNull(form.surnameLayout.error)
+        assertNull(server.users[phone]!!.address)
+    }
+}
