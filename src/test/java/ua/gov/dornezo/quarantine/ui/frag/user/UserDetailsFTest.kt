@@ -2,11 +2,14 @@ package ua.gov.dornezo.quarantine.ui.frag.user
 
 import android.Manifest
 import android.content.Context
+import android.content.DialogInterface
+import android.content.Intent
 import android.location.Location
 import android.location.LocationManager
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.FrameLayout
+import androidx.appcompat.app.AlertDialog
 import app.TestApi.App
 import app.TestApi.idle
 import app.TestApi.idleUntil
@@ -22,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import ua.gov.dornezo.quarantine.R
 import java.time.Duration
 
@@ -87,5 +91,19 @@ class UserDetailsFTest {
         assertNotNull(form.emailLayout.error)
         assertNotNull(form.surnameLayout.error)
         assertNull(server.users[phone]!!.address)
+    }
+
+    /** J10 in the form: the hotline dialog dials the hotline number. */
+    @Test
+    fun callButtonDialsTheHotline() {
+        val app = openForm("380671118833")
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+            Manifest.permission.CALL_PHONE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_COARSE_LOCATION)
+        app.binding<UserDetailsFragmentBinding>().confirmButton.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        val call = shadowOf(app.activity).nextStartedActivity
+        assertEquals(Intent.ACTION_CALL, call.action)
+        assertEquals("tel:" + app.activity.getString(R.string.main_moz_num), call.dataString)
     }
 }
