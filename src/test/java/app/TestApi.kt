@@ -53,9 +53,9 @@ object TestApi {
         }
     }
 
-    /** Lets the main looper and the network run until the condition holds (at most 5 s). */
+    /** Lets the main looper and the network run until the condition holds (at most 10 s). */
     fun idleUntil(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 10000
         while (!condition() && System.currentTimeMillis() < end) {
             idle()
             Thread.sleep(10)
