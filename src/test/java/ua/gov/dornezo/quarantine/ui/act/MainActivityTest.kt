@@ -49,6 +49,9 @@ class MainActivityTest {
         shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(null, ConnectivityManager.TYPE_WIFI, 0, true, state))
         context.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION).putExtra("networkType", 1))
         shadowOf(Looper.getMainLooper()).idle()
+        // The receiver compares states on a background thread: let it finish before the next change.
+        Thread.sleep(300)
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun awaitDestination(nav: NavController, id: Int) {
