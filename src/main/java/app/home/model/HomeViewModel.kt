@@ -150,7 +150,7 @@ class HomeViewModel: ViewModel() {
 
                 if (user.userName != null) this@HomeViewModel.userName.set(user.userName)
 
-                // The phone value gets a "+" prefix before it is passed to a.z.
+                // The phone value gets a "+" prefix before it is passed to formatPhone.
                 val phoneNumber = formatPhone("+" + user.phone)
 
                 this@HomeViewModel.phoneNumber.set(phoneNumber)

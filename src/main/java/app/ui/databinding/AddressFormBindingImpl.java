@@ -78,7 +78,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
                 , (TextInputEditText) bindings[14], (TextInputEditText) bindings[12], (InstantAutoComplete) bindings[8]
                 , (InstantAutoComplete) bindings[4], (InstantAutoComplete) bindings[10], (TextView) bindings[2]
                 , (TextView) bindings[1]);
-        // Copies the text of commentInput into viewModel.apartment through m. Nothing happens
+        // Copies the text of commentInput into viewModel.apartment through setValue. Nothing happens
         // while no view model is bound or buildingNumber is null, and the view model is read on
         // each call, not captured.
         this.streetTextListener = new InverseBindingListener() {

@@ -16,15 +16,10 @@ import ua.gov.dornezo.quarantine.R;
 /**
  * The binding of fragment_intro3.
  */
-public class FragmentIntro3Binding extends ViewDataBinding {
+public class FragmentIntro3Binding extends FragmentIntroBinding {
 
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
-
-    public final ImageView image1;
-    public final ImageView image2;
-    public final TextView text1;
-    public final TextView text2;
 
     static {
         viewIdMap = new SparseIntArray();
@@ -39,11 +34,7 @@ public class FragmentIntro3Binding extends ViewDataBinding {
     }
 
     private FragmentIntro3Binding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
-        super(bindingComponent, root, 0);
-        image1 = (ImageView) objArr[1];
-        image2 = (ImageView) objArr[2];
-        text1 = (TextView) objArr[3];
-        text2 = (TextView) objArr[4];
+        super(bindingComponent, root, 0, (ImageView) objArr[1], (ImageView) objArr[2], (TextView) objArr[3], (TextView) objArr[4]);
         ((View) objArr[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();

@@ -56,7 +56,7 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
         this.rootLayout.setTag(null);
         this.containerLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-        // Source id 1 is passed in, but handleClick ignores it, so any click through this listener
+        // Source id 1 is passed in, but onClick ignores it, so any click through this listener
         // saves.
         this.clickListener = new ActionClickListener(this, 1);
         invalidateAll();
