@@ -97,7 +97,8 @@ object NetworkModule {
     private fun createCertificatePinner(): CertificatePinner {
         val pins = CertificatePinner.Builder()
 
-        // Both pins are registered for the same host.
+        // Both pins are registered for the same host. LinkedHashSet drops duplicate entries but
+        // keeps insertion order.
         for (pin in arrayOf("sha256/TOAWhS1uDAkI1vhCYAbMiqbGLP3pUUyMEpGxqGXGjv8=")) {
             pins.add("api.example", pin)
         }

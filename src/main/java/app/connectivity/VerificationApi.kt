@@ -23,17 +23,17 @@ interface VerificationApi {
      */
     @POST("api/v1/user/verify/photo")
     suspend fun verifyPhoto(
-            @Header("accept") accept: String?,
-            @Header("mobile_uid") clientMobileUID: String?,
-            @Header("Authorization") token: String?,
-            @Body body: RequestBody
+            @Header("accept") contentTypeJson: String?,
+            @Header("mobile_uid") sessionId: String?,
+            @Header("Authorization") authorization: String?,
+            @Body payload: RequestBody
     ): ActionStatus
 
     @POST("api/v1/user/location-photo")
     suspend fun uploadLocationPhoto(
-            @Header("accept") accept: String?,
-            @Header("mobile_uid") clientMobileUID: String?,
-            @Header("Authorization") token: String?,
-            @Body body: RequestBody
+            @Header("accept") contentTypeJson: String?,
+            @Header("mobile_uid") sessionId: String?,
+            @Header("Authorization") authorization: String?,
+            @Body payload: RequestBody
     ): ActionStatus
 }

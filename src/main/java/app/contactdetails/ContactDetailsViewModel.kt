@@ -7,16 +7,25 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 
 class ContactDetailsViewModel : ViewModel() {
-    @JvmField val contactFirstName = MutableLiveData<String>()
-    @JvmField val contactLastName = MutableLiveData<String>()
-    @JvmField val contactPhoneNumber = MutableLiveData<String>()
-    @JvmField val contactRole = MutableLiveData<String>()
-    @JvmField val contactDate = MutableLiveData<String>()
-    @JvmField val contactPlace = MutableLiveData<String>()
+    @JvmField
+    val contactFirstName = MutableLiveData<String>()
+    @JvmField
+    val contactLastName = MutableLiveData<String>()
+    @JvmField
+    val contactPhoneNumber = MutableLiveData<String>()
+    @JvmField
+    val contactRole = MutableLiveData<String>()
+    @JvmField
+    val contactDate = MutableLiveData<String>()
+    @JvmField
+    val contactPlace = MutableLiveData<String>()
 
-    @JvmField val isSaving = ObservableField<Boolean>().apply { set(false) }
-    @JvmField val formValid = ObservableField<Boolean>().apply { set(false) }
-    @JvmField val isSaved = ObservableField<Boolean>().apply { set(false) }
+    @JvmField
+    val isSaving = ObservableField<Boolean>().apply { set(false) }
+    @JvmField
+    val formValid = ObservableField<Boolean>().apply { set(false) }
+    @JvmField
+    val isSaved = ObservableField<Boolean>().apply { set(false) }
 
     /**
      * Copies the mediator's result into the data-binding field the layout reads.

@@ -16,14 +16,17 @@ import ua.gov.dornezo.quarantine.models.PushToken
 import ua.gov.dornezo.quarantine.models.Token
 
 class LoginViewModel : ViewModel() {
-    @JvmField val phoneNumber = MutableLiveData<String>()
+    @JvmField
+    val phoneNumber = MutableLiveData<String>()
     val otpSent = MutableLiveData<Boolean>()
     val phoneInvalid = MutableLiveData<Boolean>()
     val codeTooShort = MutableLiveData<Boolean>()
     val errorCode = MutableLiveData<Int>()
     val token = MutableLiveData<Token>()
-    @JvmField val timerText = MutableLiveData<String>()
-    @JvmField val smsCode = MutableLiveData<String>()
+    @JvmField
+    val timerText = MutableLiveData<String>()
+    @JvmField
+    val smsCode = MutableLiveData<String>()
     val loading = MutableLiveData<Boolean>()
     val accessToken = MutableLiveData<String>()
     val actionEnabled = MutableLiveData<Boolean>()

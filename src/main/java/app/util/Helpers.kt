@@ -41,10 +41,10 @@ fun hideKeyboard(activity: Activity) {
     (activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager).hideSoftInputFromWindow(view.windowToken, 0)
 }
 
-/** A dialog with one OK button that runs onOk. */
-fun showDialog(context: Context, title: String, message: String, onOk: () -> Unit) {
+/** A dialog with one OK button that runs onCancelAction. */
+fun showDialog(context: Context, title: String, message: String, onCancelAction: () -> Unit) {
     AlertDialog.Builder(context).setTitle(title).setMessage(message).setCancelable(false)
-        .setPositiveButton(android.R.string.ok) { _, _ -> onOk() }.show()
+        .setPositiveButton(android.R.string.ok) { _, _ -> onCancelAction() }.show()
 }
 
 /** A string of the app in the given locale, whatever the context's own locale is. */

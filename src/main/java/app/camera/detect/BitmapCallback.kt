@@ -7,6 +7,6 @@ interface BitmapCallback {
     /**
      * Receives a bitmap to be displayed.
      */
-    fun showBitmap(bitmap: Bitmap)
+    fun imageReady(bitmap: Bitmap)
 
 }

@@ -1,13 +1,14 @@
 package app.camera.detect
 
+import com.google.android.gms.tasks.OnFailureListener
 import ua.gov.dornezo.quarantine.ui.frag.camera2.core.processor.face.BaseFaceDetectorProcessor
 
 /**
  * Attached to the detection task to receive its failure.
  */
-class DetectionFailureListener(val processor: FaceFrameProcessor<*>) : j.d.a.b.p.d {
+class DetectionFailureListener(val processor: FaceFrameProcessor<*>) : OnFailureListener {
 
-    override fun d(e: Exception) {
+    override fun onFailure(e: Exception) {
         processor as BaseFaceDetectorProcessor
     }
 

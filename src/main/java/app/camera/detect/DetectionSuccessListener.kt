@@ -2,7 +2,9 @@ package app.camera.detect
 
 import android.graphics.Bitmap
 import app.camera.frame.Bounds
-import j.d.a.b.p.e_2
+import app.camera.frame.FrameInfo
+import com.google.android.gms.tasks.OnSuccessListener
+import com.google.firebase.ml.vision.face.FirebaseVisionFace
 import ua.gov.dornezo.quarantine.ui.frag.camera2.core.camera.graphic.GraphicOverlay
 import ua.gov.dornezo.quarantine.ui.frag.camera2.core.processor.face.BaseFaceDetectorProcessor
 
@@ -11,13 +13,13 @@ class DetectionSuccessListener<TResult>(
     val bitmap: Bitmap,
     val frameMetadata: Bounds,
     val overlay: GraphicOverlay
-) : e_2<TResult> {
+) : OnSuccessListener<TResult> {
 
     /**
      * Results must be a List. Exactly one face counts as found; zero or several faces report not
      * found.
      */
-    override fun c(results: TResult) {
+    override fun onSuccess(results: TResult) {
         processor as BaseFaceDetectorProcessor
         var frameMetadata = frameMetadata
         results as List<*>
@@ -27,16 +29,16 @@ class DetectionSuccessListener<TResult>(
             val height = if (frameMetadata.left > frameMetadata.top) frameMetadata.left else frameMetadata.top
             // Example: left 1280, top 720 gives width 720, height 1280. Right and bottom pass
             // through unchanged.
-            frameMetadata = Bounds(
+            frameMetadata = FrameInfo(
                 width,
                 height,
                 frameMetadata.right,
                 frameMetadata.bottom
             )
             if (results.size == 1) {
-                processor.faceFoundListener.onFaceDetected(results.single() as j.d.c.r.b.f.a, frameMetadata)
-                if (processor.faceInBoundsChecker.isInBounds(results.single() as j.d.c.r.b.f.a, frameMetadata)) {
-                    processor.onFaceFound(results.single() as j.d.c.r.b.f.a, frameMetadata, bitmap)
+                processor.faceFoundListener.onFaceFound(results.single() as FirebaseVisionFace, frameMetadata)
+                if (processor.faceInBoundsChecker.matches(results.single() as FirebaseVisionFace, frameMetadata)) {
+                    processor.onFaceFound(results.single() as FirebaseVisionFace, frameMetadata, bitmap)
                 } else processor.onFaceOutOfBounds()
             } else processor.onFaceNotFound()
         }

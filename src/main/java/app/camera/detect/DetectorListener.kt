@@ -1,12 +1,12 @@
 package app.camera.detect
 
 /**
- * Combines pause/resume and result callbacks with start and stop.
+ * Combines the position and result callbacks with a face ready, or not, for the next action.
  */
 interface DetectorListener : StateCallback, ResultCallback {
 
-    fun start()
+    fun onFaceReadyForAction()
 
-    fun stop()
+    fun onFaceNotReadyForAction()
 
 }

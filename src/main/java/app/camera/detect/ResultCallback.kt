@@ -1,14 +1,15 @@
 package app.camera.detect
 
-import app.camera.frame.Bounds
+import app.camera.frame.FrameInfo
+import com.google.firebase.ml.vision.face.FirebaseVisionFace
 
 interface ResultCallback {
 
     /**
-     * Reports the outcome for each frame as a state code plus face and frame flags.
+     * Reports the blink step's frames so far and whether open and closed eyes were seen.
      */
-    fun onFrameResult(state: Int, hasFace: Boolean, hasFrame: Boolean)
+    fun onBlinkLogged(logSize: Int, eyesHigh: Boolean, eyesLow: Boolean)
 
-    fun onFaceDetected(face: j.d.c.r.b.f.a, bounds: Bounds)
+    fun onFaceFound(face: FirebaseVisionFace, frameMetadata: FrameInfo)
 
 }

@@ -1,12 +1,12 @@
 package app.camera.detect
 
 /**
- * Pause and resume hooks for detection.
+ * A face out of position, and no face at all.
  */
 interface StateCallback {
 
-    fun pause()
+    fun onFaceNeedAdjust()
 
-    fun resume()
+    fun onNoFaceInFrame()
 
 }

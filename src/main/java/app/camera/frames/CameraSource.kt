@@ -50,7 +50,7 @@ class CameraSource(
         fun onPicture(bitmap: Bitmap)
     }
 
-    private var camera: Camera? = null
+    var camera: Camera? = null
     private var rotation = 0
 
     var previewSize: Size? = null
@@ -61,8 +61,15 @@ class CameraSource(
 
     private var processingRunning = false
 
-    private var frameProcessor: FrameProcessor? = null
-    private val bufferLock: ReentrantLock = ReentrantLock()
+    /** Whether frames are handed on; false ends the dispatcher until the camera starts again. */
+    var running: Boolean
+        get() = frameDispatcher.running
+        set(value) = frameDispatcher.updateRunning(value)
+
+    val graphicOverlay get() = overlay
+
+    var frameProcessor: FrameProcessor? = null
+    val bufferLock: ReentrantLock = ReentrantLock()
 
     /**
      * Keyed by identity: the camera hands back the same array instances created in createBuffer,

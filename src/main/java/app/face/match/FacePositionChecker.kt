@@ -1,11 +1,12 @@
 package app.face.match
 
 import app.camera.frame.FrameInfo
+import com.google.firebase.ml.vision.face.FirebaseVisionFace
 import kotlin.math.roundToInt
 
 class FacePositionChecker : FaceMatcher {
 
-    override fun matches(face: j.d.c.r.b.f.a, frame: FrameInfo): Boolean {
+    override fun matches(face: FirebaseVisionFace, frame: FrameInfo): Boolean {
 
         // Bounding box edges are measured in hundredths of the frame height and width
         val node: Double = frame.height / FRAGMENTS_QTY.toDouble()

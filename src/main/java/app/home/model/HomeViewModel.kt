@@ -25,18 +25,26 @@ class HomeViewModel: ViewModel() {
 
     val leaveDays: MutableLiveData<Int> = MutableLiveData()
 
-    @JvmField val homeState: ObservableField<HomeStage> = ObservableField()
-    @JvmField val phoneNumber: ObservableField<String> = ObservableField()
-    @JvmField val userId: ObservableField<String> = ObservableField()
-    @JvmField val userName: ObservableField<String> = ObservableField()
-    @JvmField val timerText: ObservableField<String?> = ObservableField()
+    @JvmField
+    val homeState: ObservableField<HomeStage> = ObservableField()
+    @JvmField
+    val phoneNumber: ObservableField<String> = ObservableField()
+    @JvmField
+    val userId: ObservableField<String> = ObservableField()
+    @JvmField
+    val userName: ObservableField<String> = ObservableField()
+    @JvmField
+    val timerText: ObservableField<String?> = ObservableField()
     val userStatus: MutableLiveData<String> = MutableLiveData()
-    @JvmField val progressPercent: ObservableField<Int> = ObservableField()
+    @JvmField
+    val progressPercent: ObservableField<Int> = ObservableField()
     val showGeoAlert: MutableLiveData<Boolean> = MutableLiveData()
     val quarantineDays: MutableLiveData<Int> = MutableLiveData()
     val timerSeconds: MutableLiveData<Int> = MutableLiveData()
-    @JvmField val isActive: ObservableField<Boolean> = ObservableField()
-    @JvmField val isTimerExpired: ObservableField<Boolean?> = ObservableField()
+    @JvmField
+    val isActive: ObservableField<Boolean> = ObservableField()
+    @JvmField
+    val isTimerExpired: ObservableField<Boolean?> = ObservableField()
     val user: MutableLiveData<User> = MutableLiveData()
     val isSymptomatic: MutableLiveData<Boolean> = MutableLiveData()
 

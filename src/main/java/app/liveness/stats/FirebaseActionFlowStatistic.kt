@@ -2,8 +2,9 @@ package app.liveness.stats
 
 import android.content.Context
 import face.action.verification.FaceAction
-import g.a.f0
-import g.a.n0
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
 import app.util.logEvent
 
 class FirebaseActionFlowStatistic(private val context: Context) : FlowStatistics {
@@ -13,7 +14,7 @@ class FirebaseActionFlowStatistic(private val context: Context) : FlowStatistics
      * action's toString(), so changing FaceAction.toString() changes recorded values.
      */
     override fun actionSequenceCompleted(sequence: Int) {
-        e.a.a.a.t0.m.j1.a.X(n0.f, f0.b_4) {
+        GlobalScope.launch(Dispatchers.IO) {
             logEvent(
                 context, "FACE_DETECTION_SEQUENCE_COMPLETED", sequence.toString()
             )
@@ -21,7 +22,7 @@ class FirebaseActionFlowStatistic(private val context: Context) : FlowStatistics
     }
 
     override fun actionCompleted(action: FaceAction) {
-        e.a.a.a.t0.m.j1.a.X(n0.f, f0.b_4) {
+        GlobalScope.launch(Dispatchers.IO) {
             logEvent(
                 context, "FACE_DETECTION_ACTION_COMPLETED", action.toString()
             )
@@ -29,7 +30,7 @@ class FirebaseActionFlowStatistic(private val context: Context) : FlowStatistics
     }
 
     override fun actionFailed(action: FaceAction) {
-        e.a.a.a.t0.m.j1.a.X(n0.f, f0.b_4) {
+        GlobalScope.launch(Dispatchers.IO) {
             logEvent(
                 context, "FACE_DETECTION_ACTION_FAILED", action.toString()
             )

@@ -1,13 +1,14 @@
 package app.liveness.step
 
 import app.camera.frame.FrameInfo
+import com.google.firebase.ml.vision.face.FirebaseVisionFace
 
 /**
  * A step that consumes detected faces frame by frame and reports completion.
  */
 interface ActionStep {
 
-    fun process(face: j.d.c.r.b.f.a, frame: FrameInfo)
+    fun process(face: FirebaseVisionFace, frame: FrameInfo)
 
     fun isComplete(): Boolean
 

@@ -1,6 +1,7 @@
 package app.liveness.step
 
 import app.camera.frame.FrameInfo
+import com.google.firebase.ml.vision.face.FirebaseVisionFace
 import face.action.verification.DetectedFace
 import face.action.verification.FaceAction
 
@@ -17,10 +18,10 @@ class FaceActionStep : ActionStep {
      * Frames failing the LOOK_FORWARD check are ignored entirely: they neither count nor set a
      * range flag.
      */
-    override fun process(face: j.d.c.r.b.f.a, frame: FrameInfo) {
+    override fun process(face: FirebaseVisionFace, frame: FrameInfo) {
         if (FaceAction.LOOK_FORWARD.validator(DetectedFace(face, frame))) {
-            recordProgress(face.c)
-            recordProgress(face.d)
+            recordProgress(face.leftEyeOpenProbability)
+            recordProgress(face.rightEyeOpenProbability)
             // The count grows whether or not a listener is set
             val frames = ++frameCount
             progressListener?.invoke(frames, upperRangeSeen, lowerRangeSeen)

@@ -19,6 +19,7 @@ import java.io.File
  * Compresses the captured photo, then uploads it with the given coordinates; the outcome is
  * reported through resultCode, not returned.
  */
+@Suppress("DEPRECATION_ERROR") // MediaType.parse is OkHttp 3's call; OkHttp 4 keeps it for Java callers.
 suspend fun PhotoPreviewF.compressAndVerifyPhoto(location: Location) {
     val viewModel = PhotoPreviewF.viewModelOf(this)
     // Without a stored photo path there is nothing to send, so it returns without setting

@@ -35,3 +35,9 @@ class PhotoPreviewFDirections private constructor() {
 
     companion object
 }
+
+fun PhotoPreviewFDirections.Companion.actionPhotoPreviewFToCameraF(filePath: String): NavDirections =
+    PhotoPreviewFDirections.ActionPhotoPreviewFToCameraF(filePath)
+
+fun PhotoPreviewFDirections.Companion.actionPhotoPreviewFToHomeF(reloadUser: Boolean = false): NavDirections =
+    PhotoPreviewFDirections.ActionPhotoPreviewFToHomeF(reloadUser)

@@ -13,13 +13,13 @@ import java.util.TimerTask
  */
 internal class PhotoPreviewFVM(val location: LiveData<Location>) : ViewModel() {
     var timer: Timer? = null
-    val photoBitmap = MutableLiveData<Bitmap?>()
+    val bitmapImg = MutableLiveData<Bitmap?>()
     val accessToken = MutableLiveData<String>()
     val sessionId = MutableLiveData<String>()
     val resultCode = MutableLiveData<Int>()
     val photoFilePath = MutableLiveData<String?>()
     val photoLocation = MutableLiveData<Location?>()
-    val locationOperationTimeout = MutableLiveData<Boolean>()
+    val locationTimeout = MutableLiveData<Boolean>()
     /**
      * Marks the location lookup as timed out when the timer fires.
      */

@@ -9,7 +9,7 @@ import retrofit2.HttpException
  */
 suspend fun sendFailedVerifyAttempt(viewModel: Camera2ViewModel) {
     try {
-        NetworkModule.verificationApi.reportFaceDetectionFailed("Bearer ${viewModel.token.value}", viewModel.filePath.value)
+        NetworkModule.verificationApi.reportFaceDetectionFailed(viewModel.uuid.value, "Bearer ${viewModel.token.value}")
     } catch (se: HttpException) {
         se.printStackTrace()
     } catch (e: Exception) {

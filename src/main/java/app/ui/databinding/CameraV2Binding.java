@@ -20,18 +20,18 @@ import ua.gov.dornezo.quarantine.ui.frag.camera2.core.camera.graphic.GraphicOver
  */
 public abstract class CameraV2Binding extends ViewDataBinding {
 
-    public final TextView titleText;
-    public final TextView subtitleText;
-    public final TextView hintText;
+    public final TextView debugOverlayAction;
+    public final TextView debugOverlayAngles;
+    public final TextView debugOverlayBlink;
     public final ImageView cornerLeftTop;
     public final ImageView cornerLeftBottom;
     public final ImageView cornerRightTop;
     public final ImageView cornerRightBottom;
-    public final GraphicOverlay graphicOverlay;
+    public final GraphicOverlay fireFaceOverlay;
     public final CameraSourcePreview cameraPreview;
-    public final ImageView tipImage;
+    public final ImageView imageTip;
     public final FrameLayout cameraContainer;
-    public final TextView statusText;
+    public final TextView userTip;
 
 
     /**
@@ -40,18 +40,18 @@ public abstract class CameraV2Binding extends ViewDataBinding {
      */
     public CameraV2Binding(Object _bindingComponent, View _root, int _localFieldCount, TextView titleText, TextView subtitleText, TextView hintText, ImageView cornerLeftTop, ImageView cornerLeftBottom, ImageView cornerRightTop, ImageView cornerRightBottom, GraphicOverlay graphicOverlay, CameraSourcePreview cameraPreview, ConstraintLayout rootLayout, Guideline guidelineTop, Guideline guidelineBottom, Guideline guidelineStart, Guideline guidelineEnd, ImageView tipImage, FrameLayout cameraContainer, TextView statusText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.hintText = hintText;
+        this.debugOverlayAction = titleText;
+        this.debugOverlayAngles = subtitleText;
+        this.debugOverlayBlink = hintText;
         this.cornerLeftTop = cornerLeftTop;
         this.cornerLeftBottom = cornerLeftBottom;
         this.cornerRightTop = cornerRightTop;
         this.cornerRightBottom = cornerRightBottom;
-        this.graphicOverlay = graphicOverlay;
+        this.fireFaceOverlay = graphicOverlay;
         this.cameraPreview = cameraPreview;
-        this.tipImage = tipImage;
+        this.imageTip = tipImage;
         this.cameraContainer = cameraContainer;
-        this.statusText = statusText;
+        this.userTip = statusText;
     }
 
     /**

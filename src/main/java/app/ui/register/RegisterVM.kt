@@ -12,15 +12,20 @@ import ua.gov.dornezo.quarantine.models.PassportData
 
 class RegisterVM : ViewModel() {
 
-    @JvmField val lastName = MutableLiveData<String>()
-    @JvmField val firstName = MutableLiveData<String>()
-    @JvmField val middleName = MutableLiveData<String>()
-    @JvmField val passportNumber = MutableLiveData<String>()
+    @JvmField
+    val lastName = MutableLiveData<String>()
+    @JvmField
+    val firstName = MutableLiveData<String>()
+    @JvmField
+    val middleName = MutableLiveData<String>()
+    @JvmField
+    val passportNumber = MutableLiveData<String>()
     /**
      * Starts false, so submitting stays disabled until all three required fields hold text.
      */
     val canSubmit = MutableLiveData<Boolean>().apply { value = false }
-    @JvmField val errorEvent = MutableLiveData<ShowErrorEvent>()
+    @JvmField
+    val errorEvent = MutableLiveData<ShowErrorEvent>()
     val successEvent = MutableLiveData<ShowErrorEvent>()
     val isLoading = MutableLiveData<Boolean>()
 

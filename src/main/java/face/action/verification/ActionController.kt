@@ -1,6 +1,8 @@
 package face.action.verification
 
 import android.os.CountDownTimer
+import app.camera.frame.FrameInfo
+import com.google.firebase.ml.vision.face.FirebaseVisionFace
 import app.liveness.stats.FlowStatistics
 import app.liveness.step.ActionStep
 import java.security.SecureRandom
@@ -32,7 +34,7 @@ class ActionController(
         if (actionQueue.isNotEmpty()) {
             currentAction = actionQueue.poll()
             currentAction?.let {
-                listener.onActionStarted(it)
+                listener.onNewActionInSequence(it)
                 // Cancel the old timer first so its timeout cannot finish the action that is
                 // starting now.
                 timeoutTimer?.cancel()
@@ -47,7 +49,7 @@ class ActionController(
                     }
             }
         } else if (blinkSpy.isComplete()) {
-            actionTracker.sequenceCompleted(failureCount)
+            actionTracker.actionSequenceCompleted(failureCount)
             currentAction = null
             busy = false
             // The session ends only once the queue is empty and blinkSpy reports complete.
@@ -64,11 +66,11 @@ class ActionController(
         pendingTimer?.cancel()
         currentAction?.let { actionTracker.actionFailed(it) }
 
-        if (success && ++failureCount == 3) listener.onFailureLimitReached()
+        if (success && ++failureCount == 3) listener.notifyServerAboutSpoof()
         busy = false
         actionQueue.clear()
         currentAction = null
-        listener.onActionFinished(success)
+        listener.onActionSequenceFailed(success)
         if (cooldownAfter) {
             // The reset timer is not stored, so once started it always clears cooldown after 2 s.
             cooldown = true
@@ -80,6 +82,30 @@ class ActionController(
                 }
             }.start()
         }
+    }
+
+    /** Queues random actions (then BLINK and LOOK_FORWARD) and starts the first, after any cooldown. */
+    fun startSession() {
+        if (busy || cooldown) return
+        repeat(2) { actionQueue.add(pickRandomAction(actionQueue)) }
+        busy = true
+        startNextAction()
+    }
+
+    /**
+     * Checks a face against the current action. BLINK is done once blinkSpy has seen the eyes open
+     * and closed; the next action starts a second after one is done.
+     */
+    fun processFace(face: FirebaseVisionFace, frame: FrameInfo) {
+        val action = currentAction ?: return
+        blinkSpy.process(face, frame)
+        val done = if (action == FaceAction.BLINK) blinkSpy.isComplete() else action.validator(DetectedFace(face, frame))
+        if (!done) return
+        timeoutTimer?.cancel()
+        currentAction = null
+        actionTracker.actionCompleted(action)
+        listener.onActionComplete(action, face)
+        pendingTimer = ActionTickTimer(this, 1000, 1000).also { it.start() }
     }
 
     private fun pickRandomAction(queue: Queue<FaceAction>): FaceAction {

@@ -1,7 +1,6 @@
 package face.action.verification
 
 import androidx.annotation.StringRes
-import j.d.c.r.b.f.a
 import ua.gov.dornezo.quarantine.R
 
 enum class FaceAction(
@@ -14,20 +13,20 @@ enum class FaceAction(
     /**
      * g below -10 passes. LOOK_FORWARD needs g within -10..10, so the two never hold together.
      */
-    FACE_TO_LEFT(R.string.face_detection_message_face_to_left, R.raw.face_rotate_left, true, { face -> face.face.g < -10 }), // rotate head to the left
-    FACE_TO_RIGHT(R.string.face_detection_message_face_to_right, R.raw.face_rotate_right, true, { face -> face.face.g > 20 }), // rotate head to the right
+    FACE_TO_LEFT(R.string.face_detection_message_face_to_left, R.raw.face_rotate_left, true, { face -> face.face.headEulerAngleZ < -10 }), // rotate head to the left
+    FACE_TO_RIGHT(R.string.face_detection_message_face_to_right, R.raw.face_rotate_right, true, { face -> face.face.headEulerAngleZ > 20 }), // rotate head to the right
     /**
      * LOOK_LEFT and LOOK_RIGHT test f with opposite signs, 20 each way; LOOK_FORWARD needs f
      * within -10..10.
      */
-    LOOK_LEFT(R.string.face_detection_message_look_left, R.raw.face_turn_left, true, { face -> face.face.f > 20 }), // turn head to the left
-    LOOK_RIGHT(R.string.face_detection_message_look_right, R.raw.face_turn_right, true, { face -> face.face.f < -20 }), // turn head to the right
+    LOOK_LEFT(R.string.face_detection_message_look_left, R.raw.face_turn_left, true, { face -> face.face.headEulerAngleY > 20 }), // turn head to the left
+    LOOK_RIGHT(R.string.face_detection_message_look_right, R.raw.face_turn_right, true, { face -> face.face.headEulerAngleY < -20 }), // turn head to the right
     /**
      * toInt truncates toward zero, so g = 10.9 counts as 10 and passes.
      */
     LOOK_FORWARD(R.string.face_detection_message_face_forward, R.raw.face_poker, false, { face ->
-        face.face.g.toInt() in -10..10
-                && face.face.f.toInt() in -10..10
+        face.face.headEulerAngleZ.toInt() in -10..10
+                && face.face.headEulerAngleY.toInt() in -10..10
                 && face.noseDeviation.toInt() in 7..25
     }), 
     /**
@@ -35,7 +34,7 @@ enum class FaceAction(
      */
     BLINK(R.string.face_detection_message_blink, R.raw.face_blink, false, { _ -> true }), // blink
     LOOK_UP(R.string.face_detection_message_face_up, R.raw.face_up, true, { face -> face.noseDeviation < 7 }), // head up
-    LOOK_DOWN(R.string.face_detection_message_face_down, R.raw.face_down, true, { face -> face.noseDeviation > 25 && face.face.g.toInt() in -10..10 });
+    LOOK_DOWN(R.string.face_detection_message_face_down, R.raw.face_down, true, { face -> face.noseDeviation > 25 && face.face.headEulerAngleZ.toInt() in -10..10 });
 
     companion object {
         /**

@@ -1,14 +1,14 @@
 package face.action.verification
 
-import j.d.c.r.b.f.a
+import com.google.firebase.ml.vision.face.FirebaseVisionFace
 
 interface FaceActionListener {
     /**
-     * ActionController calls onActionFinished on every finishAction, including timeouts.
+     * ActionController calls onActionSequenceFailed on every finishAction, including timeouts.
      */
-    fun onActionStarted(action: FaceAction)
-    fun onActionFinished(success: Boolean)
-    fun onFaceUpdated(action: FaceAction, face: a)
-    fun onFailureLimitReached()
-    fun onSessionEnded()
+    fun onNewActionInSequence(action: FaceAction)
+    fun onActionSequenceFailed(majorFailure: Boolean)
+    fun onActionComplete(action: FaceAction, face: FirebaseVisionFace)
+    fun notifyServerAboutSpoof()
+    fun notifyLookForward()
 }

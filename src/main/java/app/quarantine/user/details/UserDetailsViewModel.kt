@@ -30,15 +30,23 @@ import app.util.logError
  */
 class UserDetailsViewModel : ViewModel() {
 
-    @JvmField val user = MutableLiveData<User>()
-    @JvmField val region = MutableLiveData<Region>()
-    @JvmField val district = MutableLiveData<District>()
+    @JvmField
+    val user = MutableLiveData<User>()
+    @JvmField
+    val region = MutableLiveData<Region>()
+    @JvmField
+    val district = MutableLiveData<District>()
     val location = MutableLiveData<Location>()
-    @JvmField val street = MutableLiveData<Street>()
-    @JvmField val locationName = MutableLiveData<String>()
-    @JvmField val streetName = MutableLiveData<String>()
-    @JvmField val buildingNumber = MutableLiveData<String>()
-    @JvmField val apartment = MutableLiveData<String>()
+    @JvmField
+    val street = MutableLiveData<Street>()
+    @JvmField
+    val locationName = MutableLiveData<String>()
+    @JvmField
+    val streetName = MutableLiveData<String>()
+    @JvmField
+    val buildingNumber = MutableLiveData<String>()
+    @JvmField
+    val apartment = MutableLiveData<String>()
     val longitude = MutableLiveData<Double>()
     val latitude = MutableLiveData<Double>()
 
@@ -60,9 +68,11 @@ class UserDetailsViewModel : ViewModel() {
 
     var gpsEnabled: LiveData<Boolean>? = null
 
-    @JvmField val emptyFieldEvents = ObservableArrayList<EmptyField>()
+    @JvmField
+    val emptyFieldEvents = ObservableArrayList<EmptyField>()
 
-    @JvmField val locationMode = ObservableBoolean(false)
+    @JvmField
+    val locationMode = ObservableBoolean(false)
 
     /**
      * Loading is reported from construction until an observer clears it.

@@ -9,5 +9,6 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class Region(
     @Json(name = "_id") val id: String,
-    @Json(name = "name") @JvmField val name: String
+    @JvmField
+    @Json(name = "name") val name: String
 )

@@ -31,15 +31,15 @@ import com.google.firebase.ml.vision.face.FirebaseVisionFace
 import kotlinx.coroutines.launch
 import ua.gov.dornezo.quarantine.BuildConfig
 import ua.gov.dornezo.quarantine.R
-import ua.gov.dornezo.quarantine.databinding.FragmentCameraV2Binding
+import app.ui.databinding.CameraV2Binding as FragmentCameraV2Binding
 import ua.gov.dornezo.quarantine.ui.frag.ProgressD
 import face.action.verification.FaceAction
 import face.action.verification.FaceActionListener
-import face.action.verification.ActionMode
+import face.action.verification.ActionController.ActionMode
 import app.liveness.stats.FirebaseActionFlowStatistic
 import face.action.verification.DetectedFace
-import ua.gov.dornezo.quarantine.ui.frag.camera2.core.FrameMetadata
-import ua.gov.dornezo.quarantine.ui.frag.camera2.core.camera.CameraSource
+import app.camera.frame.FrameInfo as FrameMetadata
+import app.camera.frames.CameraSource
 import ua.gov.dornezo.quarantine.ui.frag.camera2.core.camera.CameraSourcePreview
 import app.camera.frames.PictureSaver
 import app.face.match.FacePositionChecker
@@ -51,6 +51,10 @@ import ua.gov.dornezo.quarantine.ui.frag.camera2.core.processor.face.BaseFaceDet
 import ua.gov.dornezo.quarantine.ui.frag.camera2.core.processor.face.DetectActionsFaceDetectorProcessor
 import ua.gov.dornezo.quarantine.ui.frag.camera2.core.processor.face.SimpleFaceDetectorProcessor
 import app.ui.SecurePreferences
+import app.ui.camera2.Camera2FragmentArgs
+import app.ui.camera2.Camera2ViewModel as Camera2FVM
+import app.ui.camera2.CrossFadeFactory
+import app.util.logError
 import java.io.File
 import java.io.FileOutputStream
 import kotlin.random.Random
@@ -184,7 +188,7 @@ class Camera2Fragment:Fragment(), ActivityCompat.OnRequestPermissionsResultCallb
             binding.debugOverlayAngles.text =
                 "Angle z: ${face.headEulerAngleZ}\n" +
                         "Angle y: ${face.headEulerAngleY}\n" +
-                        "Angle xUp: ${DetectedFace.xUpAngle(face,frameMetadata)}\n" +
+                        "Angle xUp: ${DetectedFace.computeNoseDeviation(face,frameMetadata)}\n" +
                         "Left eye: ${face.leftEyeOpenProbability}\n" +
                         "Right eye: ${face.rightEyeOpenProbability}\n" +
                         "Height %: $hPercentage\n" +
@@ -296,7 +300,7 @@ class Camera2Fragment:Fragment(), ActivityCompat.OnRequestPermissionsResultCallb
         setFaceFrameStatus(false,false)
     }
 
-    override fun onPictureSuccessfullyTaken(bitmap: Bitmap) {
+    override fun onPicture(bitmap: Bitmap) {
         // The picture is written to the path from the nav arguments as a JPEG at quality 100. Only
         // after that is the dialog dismissed and the screen popped.
         bitmap.compress(

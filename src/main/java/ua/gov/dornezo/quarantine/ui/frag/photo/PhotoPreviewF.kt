@@ -15,15 +15,18 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import app.ui.databinding.PhotoPreviewBinding
 import app.ui.SecurePreferences
-import app.main.core.base.ui.frag.photo.PhotoPreviewDirections
+import app.photo.preview.PhotoPreviewFDirections as PhotoPreviewDirections
 import app.photo.preview.PhotoPreviewFArgs
-import app.main.core.base.ui.frag.photo.PhotoPreviewVM
-import app.main.core.base.ui.frag.photo.PhotoPreviewVMFactory
-import common.ui.ext.navigateTo
-import common.ui.ext.showDFMDialog
+import app.photo.preview.PhotoPreviewFVM as PhotoPreviewVM
+import app.photo.preview.PhotoPreviewFVMFactory as PhotoPreviewVMFactory
+import app.photo.preview.actionPhotoPreviewFToCameraF
+import app.photo.preview.actionPhotoPreviewFToHomeF
+import app.photo.preview.compressAndVerifyPhoto
+import app.util.navigate as navigateTo
+import app.util.showDialog as showDFMDialog
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.IOException
@@ -32,7 +35,8 @@ import ua.gov.dornezo.quarantine.R
 
 class PhotoPreviewF : Fragment() {
 
-    private val args by navArgs<PhotoPreviewFArgs>()
+    internal val argsLazy = navArgs<PhotoPreviewFArgs>()
+    private val args by argsLazy
     private val viewModel by viewModels<PhotoPreviewVM> { PhotoPreviewVMFactory(requireContext()) }
     private var locationObserver: Observer<Location>? = null
     private lateinit var binding: PhotoPreviewBinding
@@ -100,7 +104,7 @@ class PhotoPreviewF : Fragment() {
             // The timer is kept in the ViewModel so the photoLocation observer can cancel it once
             // a location is accepted.
             viewModel.timer = Timer()
-            val timeoutTask = PhotoPreviewVM.TimeoutTask(viewModel.locationTimeout)
+            val timeoutTask = PhotoPreviewVM.LocationOperationTimeoutTask(viewModel.locationTimeout)
             viewModel.timer?.schedule(timeoutTask, 7000L)
 
             val observer = Observer<Location> { location ->
@@ -150,7 +154,7 @@ class PhotoPreviewF : Fragment() {
                 return@observe
             }
             if (photoLocation.isFromMockProvider) return@observe
-            lifecycleScope.launch { viewModel.compressAndVerifyPhoto(photoLocation) }
+            lifecycleScope.launch { compressAndVerifyPhoto(photoLocation) }
         }
 
         viewModel.resultCode.observe(viewLifecycleOwner) { code ->
@@ -171,10 +175,14 @@ class PhotoPreviewF : Fragment() {
 
         viewModel.run {
             accessToken.value = token
-            locationSessionId.value = locatinSessionId
+            sessionId.value = locatinSessionId
         }
 
         return binding.root
+    }
+
+    companion object {
+        internal fun viewModelOf(fragment: PhotoPreviewF) = fragment.viewModel
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

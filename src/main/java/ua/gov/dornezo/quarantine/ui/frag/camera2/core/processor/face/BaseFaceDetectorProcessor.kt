@@ -8,10 +8,10 @@ import com.google.firebase.ml.vision.FirebaseVision
 import com.google.firebase.ml.vision.face.FirebaseVisionFace
 import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector
 import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetectorOptions
-import j.d.a.b.e.q.p_2
-import ua.gov.dornezo.quarantine.ui.frag.camera2.core.FrameMetadata
-import ua.gov.dornezo.quarantine.ui.frag.camera2.core.bounds.FaceInBoundsChecker
-import ua.gov.dornezo.quarantine.ui.frag.camera2.core.processor.FaceFoundListener
+import com.google.android.gms.common.internal.Preconditions
+import app.camera.frame.FrameInfo as FrameMetadata
+import app.face.match.FaceMatcher as FaceInBoundsChecker
+import app.camera.detect.ResultCallback as FaceFoundListener
 import app.camera.detect.FaceFrameProcessor
 import java.io.IOException
 
@@ -19,27 +19,28 @@ import java.io.IOException
  * Subclasses receive one of three outcomes: face found, face out of bounds, or no face.
  */
 abstract class BaseFaceDetectorProcessor(
-        private val faceFoundListener: FaceFoundListener,
-        private val faceInBoundsChecker: FaceInBoundsChecker
+        val faceFoundListener: FaceFoundListener,
+        val faceInBoundsChecker: FaceInBoundsChecker
 ) : FaceFrameProcessor<List<FirebaseVisionFace>>(), LifecycleObserver {
 
-    private val detector: FirebaseVisionFaceDetector
+    val detector: FirebaseVisionFaceDetector
 
     /**
      * False until ON_START and again after ON_STOP, but only if this is registered as an observer.
      */
-    private var lifecycleAllowed = false
+    var lifecycleAllowed = false
 
     init {
-        val options = FirebaseVisionFaceDetectorOptions(2, 1, 2, 1, false, 0.6f, null)
+        val options = FirebaseVisionFaceDetectorOptions.Builder().setLandmarkMode(FirebaseVisionFaceDetectorOptions.ALL_LANDMARKS)
+            .setClassificationMode(FirebaseVisionFaceDetectorOptions.ALL_CLASSIFICATIONS).setMinFaceSize(0.6f).build()
 
         // Throws NullPointerException if no instance is available, so construction fails.
         val app = FirebaseVision.getInstance()!!
 
-        p_2.t(
+        Preconditions.checkNotNull(
                 options,
                 "Please provide a valid FirebaseVisionFaceDetectorOptions")
-        detector = FirebaseVisionFaceDetector.a(app.a_5, options)
+        detector = app.getVisionFaceDetector(options)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
