@@ -352,7 +352,7 @@ class Camera2Fragment:Fragment(), ActivityCompat.OnRequestPermissionsResultCallb
         if (!takePictureFired) {
             takePictureFired = true
             progressDialog= ProgressD().apply {
-                show((requireActivity() as AppCompatActivity).supportFragmentManager,"PROGRESS")
+                show((this@Camera2Fragment.requireActivity() as AppCompatActivity).supportFragmentManager,"PROGRESS")
             }
             cameraSource?.let{ cmSource->
                 if(cmSource.running) {
