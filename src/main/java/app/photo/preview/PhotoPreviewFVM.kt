@@ -25,7 +25,7 @@ internal class PhotoPreviewFVM(val location: LiveData<Location>) : ViewModel() {
      */
     class LocationOperationTimeoutTask(private val locationOperationTimeout: MutableLiveData<Boolean>) : TimerTask() {
         override fun run() {
-            locationOperationTimeout.value = true
+            locationOperationTimeout.postValue(true)
         }
     }
     /**
