@@ -79,6 +79,12 @@ class UserDetailsFTest {
         val address = server.users[phone]!!.address!!
         assertEquals(listOf("r1", "d1", "Буча", "Вокзальна", "12", 50.54), listOf(address["regionId"], address["districtId"], address["locality"], address["street"], address["house"], address["lat"]))
         assertEquals("need-verify", server.users[phone]!!.status)
+        // The success dialog leads to the photo, sent without geo, which opens the camera at once.
+        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        idleUntil { app.destination() == R.id.cameraF }
+        val nav = androidx.navigation.Navigation.findNavController(app.activity, R.id.nav_host)
+        assertEquals(true, nav.getBackStackEntry(R.id.photoPreviewF).arguments?.getBoolean("no_geo"))
     }
 
     @Test
