@@ -16,6 +16,7 @@ import app.TestApi.idle
 import app.TestApi.idleUntil
 import app.TestApi.server
 import app.TestApi.startSignedIn
+import app.ui.SecurePreferences
 import app.ui.databinding.CameraV2Binding
 import app.ui.databinding.HomeFragmentBinding
 import org.junit.Assert.assertEquals
@@ -29,7 +30,9 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowCamera
 import org.robolectric.shadows.ShadowSurfaceView
+import face.action.verification.FaceAction
 import ua.gov.dornezo.quarantine.R
+import java.time.Duration
 
 /** Robolectric's camera, but like a device's it hands the picture over later, not inside takePicture. */
 @Implements(Camera::class)
@@ -53,11 +56,12 @@ class DeviceSurfaceView : ShadowSurfaceView() {
 }
 
 /** Home's need-verify click opens the photo screen, which opens the camera at once. */
-fun openCamera(phone: String): App {
+fun openCamera(phone: String, actionMode: Int = 0): App {
     ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT; orientation = 270 })
     val app = startSignedIn(phone)
     shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA)
     server.users[phone]!!.status = "need-verify"
+    SecurePreferences.getPreferences().edit().putInt("FACE_ACTION_STATUS", actionMode).commit()
     val home = app.binding<HomeFragmentBinding>()
     home.profileButton.performClick()
     idleUntil { home.tileLayout5.visibility == View.VISIBLE }
@@ -69,15 +73,16 @@ fun openCamera(phone: String): App {
 }
 
 /**
- * Feeds ten frames, so that one reaches the detector (every tenth does), and lets its answer come back. The
- * front camera lies turned (270): an upright 240 x 320 picture, face from x 40 to 200 and y
- * [faceTop] to [faceTop] + 200, eyes at y + 80 and the nose at y + 110.
+ * Feeds ten frames, so that one reaches the detector (every tenth does), and lets its answer come back.
+ * The front camera lies turned (270): an upright 240 x 320 picture, the face from x 40 to 200 and y
+ * [faceTop] to [faceTop] + 200; 10 px marks for the eyes (x 80 and 160, [eyeHeight] tall) and the nose,
+ * their heights counted from [faceTop].
  */
-fun feed(app: App, faceTop: Int) {
+fun feed(app: App, faceTop: Int, rightEyeY: Int = 80, leftEyeY: Int = 80, noseX: Int = 120, noseY: Int = 110, eyeHeight: Int = 10) {
     val upright = Array(320) { IntArray(240) { 16 } }
     for (y in faceTop until minOf(320, faceTop + 200)) for (x in 40 until 200) upright[y][x] = 180
-    for ((cx, cy) in listOf(80 to faceTop + 80, 160 to faceTop + 80, 120 to faceTop + 110))
-        for (y in cy - 5 until cy + 5) for (x in cx - 5 until cx + 5) if (y < 320) upright[y][x] = 60
+    for ((cx, cy, height) in listOf(Triple(80, rightEyeY, eyeHeight), Triple(160, leftEyeY, eyeHeight), Triple(noseX, noseY, 10)))
+        for (y in faceTop + cy - height / 2 until minOf(320, faceTop + cy + height / 2)) for (x in cx - 5 until cx + 5) upright[y][x] = 60
     val frame = ByteArray(320 * 240 * 3 / 2) { 128.toByte() }
     for (y in 0 until 240) for (x in 0 until 320) frame[y * 320 + x] = upright[319 - x][y].toByte()
     val source = app.binding<CameraV2Binding>().cameraPreview.cam!!
@@ -112,5 +117,43 @@ class Camera2FragmentTest {
         assertEquals(PorterDuffColorFilter(app.activity.getColor(R.color.green), PorterDuff.Mode.SRC_IN), camera.cornerLeftTop.colorFilter)
         idleUntil { app.destination() == R.id.photoPreviewF }
         assertTrue(photo.length() > 0)
+    }
+
+    /** With actions: the face does what each tip asks; after the blink and looking forward it is taken. */
+    @Test
+    fun withActionsEachTipIsFollowedUntilThePictureIsTaken() {
+        val app = openCamera("380501230004", actionMode = 2)
+        val camera = app.binding<CameraV2Binding>()
+        val asked = mutableListOf<FaceAction>()
+        var frames = 0
+        while (app.destination() == R.id.cameraF && frames++ < 60) {
+            val action = FaceAction.values().firstOrNull { app.activity.getString(it.messageResId) == camera.userTip.text.toString() }
+            if (action != null && action != asked.lastOrNull()) asked += action
+            when (action) {
+                FaceAction.LOOK_LEFT -> feed(app, 60, noseX = 160)
+                FaceAction.LOOK_RIGHT -> feed(app, 60, noseX = 80)
+                FaceAction.FACE_TO_LEFT -> feed(app, 60, rightEyeY = 95, leftEyeY = 65)
+                FaceAction.FACE_TO_RIGHT -> feed(app, 60, rightEyeY = 55, leftEyeY = 95)
+                FaceAction.LOOK_UP -> feed(app, 60, rightEyeY = 92, leftEyeY = 92, noseY = 105)
+                FaceAction.LOOK_DOWN -> feed(app, 60, rightEyeY = 40, leftEyeY = 40)
+                // Open and shut: a round mark, then a flat one.
+                FaceAction.BLINK -> feed(app, 60, eyeHeight = if (frames % 2 == 0) 2 else 10)
+                else -> feed(app, 60)
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        }
+        idleUntil { app.destination() == R.id.photoPreviewF }
+        assertEquals(3, asked.size)
+        assertTrue(asked.take(2).all { it in FaceAction.allEnabledActions })
+        assertEquals(FaceAction.BLINK, asked.last())
+        assertTrue(app.activity.getExternalFilesDir(android.os.Environment.DIRECTORY_PICTURES)!!.listFiles()!!.single().length() > 0)
+    }
+
+    /** The controller's third major failure: the screen reports the failed check for the signed-in user. */
+    @Test
+    fun aSpoofIsReportedToTheServer() {
+        val app = openCamera("380501230005")
+        (app.screen() as Camera2Fragment).notifyServerAboutSpoof()
+        idleUntil { server.users["380501230005"]!!.faceFailures == 1 }
     }
 }
