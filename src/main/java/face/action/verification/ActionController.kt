@@ -62,6 +62,10 @@ class ActionController(
         }
     }
 
+    /**
+     * Ends the current action as failed. [success] marks a major failure (a BLINK that timed out):
+     * it counts toward the spoof report and reaches the listener as majorFailure.
+     */
     fun finishAction(success: Boolean, cooldownAfter: Boolean) {
         pendingTimer?.cancel()
         currentAction?.let { actionTracker.actionFailed(it) }

@@ -47,6 +47,7 @@ class DetectActionsFaceDetectorProcessor(
 
     private fun faceLost(report: () -> Unit) {
         if (controller.busy) {
+            // A lost face fails the action, but not as a major failure.
             controller.finishAction(false, true)
             detectorListener.onFaceNotReadyForAction()
         } else report()
