@@ -5,6 +5,7 @@ package stubs.server
 
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import okhttp3.HttpUrl
 import okhttp3.MultipartReader
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -13,6 +14,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import java.net.InetAddress
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.random.Random
 
 /** One signed-in person, as the server keeps them. */
@@ -42,6 +44,8 @@ class ApiServer(private val clock: () -> Long = System::currentTimeMillis) {
     val users = ConcurrentHashMap<String, StubUser>()
     val pushTokens = ConcurrentHashMap<String, String>()
     private val server = MockWebServer()
+    /** The url of every request, in the order they came. */
+    val requests = CopyOnWriteArrayList<HttpUrl>()
 
     /** The code last sent to the phone (digits only), as the SMS would carry it. */
     fun otpFor(phone: String): String? = otps[phone]
@@ -50,6 +54,7 @@ class ApiServer(private val clock: () -> Long = System::currentTimeMillis) {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse = synchronized(this@ApiServer) {
                 try {
+                    requests += request.requestUrl!!
                     handle(request)
                 } catch (e: Exception) {
                     MockResponse().setResponseCode(400).setBody("""{"error":"${e.message}"}""")

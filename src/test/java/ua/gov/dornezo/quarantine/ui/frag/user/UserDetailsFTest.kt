@@ -9,6 +9,7 @@ import android.location.LocationManager
 import android.view.View
 import android.widget.AutoCompleteTextView
 import android.widget.FrameLayout
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import app.TestApi.App
 import app.TestApi.idle
@@ -61,11 +62,8 @@ class UserDetailsFTest {
         idle()
     }
 
-    @Test
-    fun wholeAddressIsPickedAndSaved() {
-        val phone = "380671118811"
-        val app = openForm(phone)
-        val form = app.binding<UserDetailsFragmentBinding>()
+    /** Region, district, locality, street and house, each picked from the stand-in's lists. */
+    private fun fillAddress(form: UserDetailsFragmentBinding) {
         pick(form.streetSelector, "Київська")
         pick(form.regionSelector, "Бучанський")
         form.districtSelector.setText("Бу")
@@ -74,17 +72,65 @@ class UserDetailsFTest {
         pick(form.buildingSelector, "Вокзальна")
         form.addressInput.setText("12")
         idle()
+    }
+
+    @Test
+    fun wholeAddressIsPickedAndSaved() {
+        val phone = "380671118811"
+        val app = openForm(phone)
+        val form = app.binding<UserDetailsFragmentBinding>()
+        fillAddress(form)
         form.saveButton.performClick()
         idleUntil { server.users[phone]!!.address != null }
         val address = server.users[phone]!!.address!!
         assertEquals(listOf("r1", "d1", "Буча", "Вокзальна", "12", 50.54), listOf(address["regionId"], address["districtId"], address["locality"], address["street"], address["house"], address["lat"]))
         assertEquals("need-verify", server.users[phone]!!.status)
         // The success dialog leads to the photo, sent without geo, which opens the camera at once.
-        idleUntil { ShadowDialog.getLatestDialog()?.isShowing == true }
+        val success = app.activity.getString(R.string.user_address_approve_success)
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text?.toString() == success }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         idleUntil { app.destination() == R.id.cameraF }
         val nav = androidx.navigation.Navigation.findNavController(app.activity, R.id.nav_host)
         assertEquals(true, nav.getBackStackEntry(R.id.photoPreviewF).arguments?.getBoolean("no_geo"))
+    }
+
+    /** A typed locality is looked up once it rests for 500 ms; clearing the region clears every level below it. */
+    @Test
+    fun lookupsWaitForTypingAndTheRegionClearsBelowIt() {
+        val app = openForm("380671118833")
+        val form = app.binding<UserDetailsFragmentBinding>()
+        val vm = (app.screen() as UserDetailsF).viewModel
+        pick(form.streetSelector, "Київська")
+        pick(form.regionSelector, "Бучанський")
+        idleUntil { vm.locations.value != null }
+        val before = server.requests.size
+        form.districtSelector.setText("Б")
+        form.districtSelector.setText("Бу")
+        idle()
+        Thread.sleep(800)
+        idleUntil { server.requests.size > before }
+        assertEquals(listOf("Бу"), server.requests.drop(before).map { it.queryParameter("starts") })
+        pick(form.districtSelector, "Буча")
+        form.buildingSelector.setText("Во")
+        pick(form.buildingSelector, "Вокзальна")
+        form.addressInput.setText("12")
+        idle()
+        form.emailLayout.findViewById<View>(com.google.android.material.R.id.text_input_end_icon).performClick()
+        idle()
+        assertEquals(listOf(null, null, null, null), listOf(vm.region.value, vm.district.value, vm.location.value, vm.street.value))
+        assertEquals(listOf("", "", ""), listOf(form.districtSelector, form.buildingSelector, form.addressInput).map { it.text.toString() })
+    }
+
+    @Test
+    fun aTokenRefusedOnSaveLeadsToLogin() {
+        val phone = "380671118844"
+        val app = openForm(phone)
+        val form = app.binding<UserDetailsFragmentBinding>()
+        fillAddress(form)
+        server.users[phone]!!.token = "revoked"
+        form.saveButton.performClick()
+        idleUntil { app.destination() == R.id.loginPhoneF }
+        assertNull(server.users[phone]!!.address)
     }
 
     @Test
