@@ -114,6 +114,7 @@ class Camera2FragmentTest {
         assertEquals(R.id.cameraF, app.destination())
         assertEquals(0L, photo.length())
         feed(app, faceTop = 60)
+        idleUntil { camera.cornerLeftTop.colorFilter != null }
         assertEquals(PorterDuffColorFilter(app.activity.getColor(R.color.green), PorterDuff.Mode.SRC_IN), camera.cornerLeftTop.colorFilter)
         idleUntil { app.destination() == R.id.photoPreviewF }
         assertTrue(photo.length() > 0)
