@@ -33,11 +33,9 @@ class PhotoPreviewFDirections private constructor() {
         }
     }
 
-    companion object
+    companion object {
+        fun actionPhotoPreviewFToCameraF(filePath: String): NavDirections = ActionPhotoPreviewFToCameraF(filePath)
+
+        fun actionPhotoPreviewFToHomeF(reloadUser: Boolean = false): NavDirections = ActionPhotoPreviewFToHomeF(reloadUser)
+    }
 }
-
-fun PhotoPreviewFDirections.Companion.actionPhotoPreviewFToCameraF(filePath: String): NavDirections =
-    PhotoPreviewFDirections.ActionPhotoPreviewFToCameraF(filePath)
-
-fun PhotoPreviewFDirections.Companion.actionPhotoPreviewFToHomeF(reloadUser: Boolean = false): NavDirections =
-    PhotoPreviewFDirections.ActionPhotoPreviewFToHomeF(reloadUser)

@@ -22,8 +22,6 @@ import app.photo.preview.PhotoPreviewFDirections as PhotoPreviewDirections
 import app.photo.preview.PhotoPreviewFArgs
 import app.photo.preview.PhotoPreviewFVM as PhotoPreviewVM
 import app.photo.preview.PhotoPreviewFVMFactory as PhotoPreviewVMFactory
-import app.photo.preview.actionPhotoPreviewFToCameraF
-import app.photo.preview.actionPhotoPreviewFToHomeF
 import app.photo.preview.compressAndVerifyPhoto
 import app.util.navigate as navigateTo
 import app.util.showDialog as showDFMDialog
