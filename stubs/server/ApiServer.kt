@@ -18,7 +18,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.random.Random
 
 /** One signed-in person, as the server keeps them. */
-class StubUser(val id: Long, val phone: String) {
+class StubUser(val phone: String) {
     var token: String = UUID.randomUUID().toString()
     var status = "auth-no-geo"
     var passport: Map<String, Any?>? = null
@@ -32,6 +32,8 @@ class StubUser(val id: Long, val phone: String) {
     val contacts = mutableListOf<Map<String, Any?>>()
     val photos = mutableListOf<ByteArray>()
     var faceFailures = 0
+    /** The face-check mode home hands to the camera: 0 the simple check, 1 and 2 the action modes. */
+    var faceActionStatus = 0
 }
 
 class ApiServer(private val clock: () -> Long = System::currentTimeMillis) {
@@ -41,6 +43,8 @@ class ApiServer(private val clock: () -> Long = System::currentTimeMillis) {
     private val directory: Map<String, Any?> = mapAdapter.fromJson(
         ApiServer::class.java.getResourceAsStream("address.json")!!.bufferedReader().readText())!!
     private val otps = ConcurrentHashMap<String, String>()
+    /** The language each code request asked for, kept as the user's language at sign-in. */
+    private val otpLangs = ConcurrentHashMap<String, String>()
     val users = ConcurrentHashMap<String, StubUser>()
     val pushTokens = ConcurrentHashMap<String, String>()
     private val server = MockWebServer()
@@ -84,6 +88,7 @@ class ApiServer(private val clock: () -> Long = System::currentTimeMillis) {
                 if (phone.length !in 7..15) return json(422, mapOf("error" to "invalid phone"))
                 val code = Random.nextInt(1000, 10000).toString()
                 otps[phone] = code
+                (bodyMap()["lang"] as? String)?.let { otpLangs[phone] = it }
                 println("SMS to +$phone: your code is $code")
                 return json(200, mapOf("login" to phone))
             }
@@ -93,8 +98,9 @@ class ApiServer(private val clock: () -> Long = System::currentTimeMillis) {
                 val otp = (auth["otp"] as? Double)?.toLong()?.toString()
                 if (otp == null || otps[phone] != otp) return json(400, mapOf("error" to "wrong code"))
                 otps.remove(phone)
-                val user = users.getOrPut(phone) { StubUser(users.size + 1L, phone) }
+                val user = users.getOrPut(phone) { StubUser(phone) }
                 user.token = UUID.randomUUID().toString()
+                otpLangs.remove(phone)?.let { user.lang = it }
                 return json(200, mapOf("token" to user.token, "needPassportData" to (user.passport == null)))
             }
             "POST api/v2/user/push-token", "POST api/v1/user/huawei-push-token" -> {
@@ -175,9 +181,9 @@ class ApiServer(private val clock: () -> Long = System::currentTimeMillis) {
         val leaveLeft = LEAVE_LIMIT_S - user.leaveSeconds - walking
         val verifyDue = if (user.lastPhoto == 0L || status !in listOf("ok", "out")) null else (user.lastPhoto + VERIFY_EVERY_MS - now) / 1000
         return mapOf(
-            "id" to user.id, "phone" to user.phone, "status" to status,
+            "daysLeft" to daysLeft, "phone" to user.phone, "status" to status,
             "name" to passport?.get("firstName"), "fullName" to name, "userName" to name,
-            "isHard" to false, "quarantineDays" to daysLeft,
+            "isHard" to false, "faceActionStatus" to user.faceActionStatus,
             "leaveIsolation" to mapOf("leaveDays" to leaveLeft, "totalDays" to LEAVE_LIMIT_S),
             "isolationPlaceTimer" to verifyDue?.let { mapOf("seconds" to it) }
         )

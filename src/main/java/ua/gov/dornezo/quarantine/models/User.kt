@@ -6,22 +6,24 @@ import java.io.Serializable
 
 /**
  * The signed-in user as the server sees them. Serializable, so navigation arguments can carry it.
+ * The server sends the days left of the isolation as `id` (home shows it as the day count) and the
+ * face-check mode as `quarantineDays` (0 the simple check, 1 and 2 the action modes).
  */
 @JsonClass(generateAdapter = true)
 data class User(
-    @Json(name = "id") val id: Long,
+    @Json(name = "daysLeft") val id: Long,
     @Json(name = "phone") val phone: String,
     @Json(name = "status") val status: String,
     @Json(name = "name") @JvmField val name: String? = null,
     @Json(name = "fullName") @JvmField val fullName: String? = null,
     @Json(name = "userName") val userName: String? = null,
     @Json(name = "isHard") val isHard: Boolean? = false,
-    @Json(name = "quarantineDays") val quarantineDays: Int = 0,
+    @Json(name = "faceActionStatus") val quarantineDays: Int = 0,
     @Json(name = "leaveIsolation") val leaveIsolation: LeaveIsolation? = null,
     @Json(name = "isolationPlaceTimer") val isolationPlaceTimer: IsolationPlaceTimer? = null
 ) : Serializable {
 
-    /** The days of isolation left of all of them. */
+    /** The seconds of the leave allowance left of all of them. */
     @JsonClass(generateAdapter = true)
     data class LeaveIsolation(
         @Json(name = "leaveDays") val leaveDays: Int,

@@ -71,6 +71,8 @@ class HomeF : Fragment() {
         vm.isLoading.observe(viewLifecycleOwner, LiveDataObserver(5, binding))
         vm.leaveDays.observe(viewLifecycleOwner, TimeLeftObserver(binding, this))
         vm.user.observe(viewLifecycleOwner, Observer { activityVm.config.prefName = it.phone })
+        // The face-check mode the server sends; the camera reads it to pick the check.
+        vm.quarantineDays.observe(viewLifecycleOwner, FaceActionStatusObserver)
         vm.timerSeconds.observe(viewLifecycleOwner, Observer { code ->
             when {
                 code == 401 -> onEventReceived(this)

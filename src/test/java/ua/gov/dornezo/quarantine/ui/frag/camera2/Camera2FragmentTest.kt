@@ -16,7 +16,6 @@ import app.TestApi.idle
 import app.TestApi.idleUntil
 import app.TestApi.server
 import app.TestApi.startSignedIn
-import app.ui.SecurePreferences
 import app.ui.databinding.CameraV2Binding
 import app.ui.databinding.HomeFragmentBinding
 import org.junit.Assert.assertEquals
@@ -55,13 +54,13 @@ class DeviceSurfaceView : ShadowSurfaceView() {
     override fun getHolder(): SurfaceHolder = deviceHolder
 }
 
-/** Home's need-verify click opens the photo screen, which opens the camera at once. */
+/** Home, refreshed with the stand-in's face-check mode, opens the photo screen on need-verify, which opens the camera at once. */
 fun openCamera(phone: String, actionMode: Int = 0): App {
     ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT; orientation = 270 })
     val app = startSignedIn(phone)
     shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA)
     server.users[phone]!!.status = "need-verify"
-    SecurePreferences.getPreferences().edit().putInt("FACE_ACTION_STATUS", actionMode).commit()
+    server.users[phone]!!.faceActionStatus = actionMode
     val home = app.binding<HomeFragmentBinding>()
     home.profileButton.performClick()
     idleUntil { home.tileLayout5.visibility == View.VISIBLE }

@@ -20,21 +20,25 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ua.gov.dornezo.quarantine.R
 
-/** J8: home shows the stage of the user's status on the stand-in, and follows it on refresh. */
+/** J8: home shows the stage of the user's status and the days left on the stand-in, and follows them on refresh. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFTest {
 
     @Test
-    fun stageFollowsTheStatusOnTheServer() {
+    fun stageAndDaysLeftFollowTheServer() {
         val app = startSignedIn("380631112233")
         assertEquals(R.id.homeF, app.destination())
         val home = app.binding<HomeFragmentBinding>()
         idleUntil { home.tileLayout7.visibility == View.VISIBLE }
         assertEquals(View.INVISIBLE, home.tileLayout5.visibility)
+        assertEquals("14", home.subtitleText.text.toString())
         server.users["380631112233"]!!.status = "need-verify"
+        server.users["380631112233"]!!.isolationStart = System.currentTimeMillis() - 3 * 24 * 3600 * 1000L - 60000
         home.profileButton.performClick()
         idleUntil { home.tileLayout5.visibility == View.VISIBLE }
         assertEquals(View.INVISIBLE, home.tileLayout7.visibility)
+        assertEquals("11", home.subtitleText.text.toString())
+        assertEquals("days left of self-isolation", home.bodyText.text.toString())
     }
 
     @Test

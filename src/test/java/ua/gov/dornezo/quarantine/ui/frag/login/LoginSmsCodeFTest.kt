@@ -19,12 +19,12 @@ import org.robolectric.shadows.ShadowAlertDialog
 import ua.gov.dornezo.quarantine.R
 import java.time.Duration
 
-/** J6: the code screen's countdown, a wrong code, and the code the stand-in sent signing in. */
+/** J6: the code screen's countdown, a wrong code, and the code the stand-in sent signing in, in the chosen language. */
 @RunWith(RobolectricTestRunner::class)
 class LoginSmsCodeFTest {
 
     private fun openCodeScreen(): App = startApp { putBoolean("PREF_IS_FIRST", false) }.also { app ->
-        app.click(R.id.langUa)
+        app.click(R.id.langEn)
         val phone = app.binding<LoginPhoneBinding>()
         phone.phoneInput.setText("501112233")
         phone.sendButton.performClick()
@@ -60,5 +60,7 @@ class LoginSmsCodeFTest {
         idleUntil { app.destination() == R.id.userRegister }
         assertEquals(server.users["380501112233"]!!.token, SecurePreferences.getString("pref_token", "PREF_DEF"))
         assertEquals(true, SecurePreferences.getBoolean("pref_passport_data_needed", false))
+        // The language chosen before the code request is the user's on the server.
+        assertEquals("en", server.users["380501112233"]!!.lang)
     }
 }
