@@ -6,8 +6,8 @@ import java.io.Serializable
 
 /**
  * The signed-in user as the server sees them. Serializable, so navigation arguments can carry it.
- * The server sends the days left of the isolation as `id` (home shows it as the day count) and the
- * face-check mode as `quarantineDays` (0 the simple check, 1 and 2 the action modes).
+ * `id` holds the days left of the isolation (home shows it as the day count), `quarantineDays` the
+ * face-check mode (0 the simple check, 1 and 2 the action modes), as their JSON names say.
  */
 @JsonClass(generateAdapter = true)
 data class User(
