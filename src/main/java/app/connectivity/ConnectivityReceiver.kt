@@ -3,6 +3,7 @@ package app.connectivity
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
@@ -47,7 +48,8 @@ class ConnectivityReceiver(context: Context) : BroadcastReceiver() {
         intent?.extras ?: return
 
         val ci = ConnectionInfo.get(context)
-        GlobalScope.launch {
+        // On the main thread, where the LiveData adds and removes its listeners.
+        GlobalScope.launch(Dispatchers.Main) {
             // Listeners hear only changes, so repeated broadcasts with the same state stay silent.
             val connectionChanged = ci.connected != connected
             if (connectionChanged) {

@@ -51,7 +51,7 @@ object SecurePreferences : KeyValueStore {
 
     override fun getString(key: String?, defValue: String?): String? {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            getPreferences().getString(key, defValue)!!
+            getPreferences().getString(key, defValue)
         } else {
             val helper = CryptoHelper.create("local", "post", ByteArray(16))!!
             val str = preferences.getString(key, defValue)

@@ -4,6 +4,7 @@ import org.robolectric.RuntimeEnvironment
 import app.splash.SplashVM.SplashState
 import app.ui.SecurePreferences
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,6 +27,8 @@ class SplashVMTest {
     @Test
     fun firstStartWithoutTokenOffersTheLanguages() {
         assertEquals(SplashState.LANG_SET_UP, route())
+        // A key never stored reads as the default, here null.
+        assertNull(store.getString("pref_token", null))
     }
 
     @Test

@@ -9,7 +9,6 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
-import app.connectivity.NetworkModule
 import app.settings.SettingsFArgs
 import app.settings.SettingsFDirections
 import app.settings.SettingsFVM
@@ -49,7 +48,6 @@ class SettingsF : Fragment() {
         vm.language.observe(viewLifecycleOwner, Observer {
             if (SecurePreferences.getString("app_locale", "PREF_DEF") != it) {
                 SecurePreferences.putString("app_locale", it)
-                NetworkModule.setLanguage(it)
                 requireActivity().recreate()
             }
         })
