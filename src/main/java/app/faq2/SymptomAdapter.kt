@@ -25,7 +25,7 @@ class SymptomAdapter(
         val symptom = this.symptoms[position]
 
         val binding = symptomHolder.binding
-        binding.symptom = binding.symptom ?: SymptomViewHolder.SymptomItem(false, symptom.name)
+        binding.symptom = SymptomViewHolder.SymptomItem(symptom in selectedSymptoms, symptom.name)
 
         // The listener is replaced on each bind so it refers to the symptom now at this position.
         binding.checkBox.setOnCheckedChangeListener(SymptomCheckedListener(symptomHolder, symptom))

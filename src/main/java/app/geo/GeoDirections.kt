@@ -21,9 +21,9 @@ class GeoDirections private constructor() {
             // Parcelable is checked first, so a User implementing both interfaces is stored as
             // Parcelable.
             if (Parcelable::class.java.isAssignableFrom(User::class.java)) {
-                result.putParcelable("user", this.user as Parcelable)
+                result.putParcelable("user", this.user as Parcelable?)
             } else if (Serializable::class.java.isAssignableFrom(User::class.java)) {
-                result.putSerializable("user", this.user as Serializable)
+                result.putSerializable("user", this.user as Serializable?)
             } else {
                 throw UnsupportedOperationException(User::class.java.name +
                         " must implement Parcelable or Serializable or must be an Enum.")

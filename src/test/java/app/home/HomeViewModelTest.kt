@@ -4,6 +4,7 @@ import android.os.Looper
 import app.TestApi
 import app.home.model.HomeViewModel
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -11,6 +12,7 @@ import org.robolectric.Shadows.shadowOf
 import ua.gov.dornezo.quarantine.models.User.LeaveIsolation
 import ua.gov.dornezo.quarantine.models.User
 import ua.gov.dornezo.quarantine.ui.frag.home.HomeF.HomeStage
+import java.time.Duration
 
 /** J8: the server status picks the home stage; the leave left gives the progress. */
 @RunWith(RobolectricTestRunner::class)
@@ -21,7 +23,7 @@ class HomeViewModelTest {
             // The "ok" stage asks the server for symptoms; the stand-in answers.
             TestApi.server
             isAnswerNo.value = answeredNo
-            runUserStatusUpdate { User(7, "380501112233", status, isHard = hard, leaveIsolation = LeaveIsolation(900, 3600)) }
+            runUserStatusUpdate { User(7, "380501112233", status, isHard = hard, leaveIsolation = LeaveIsolation(3, 12)) }
             shadowOf(Looper.getMainLooper()).idle()
         }
 
@@ -37,5 +39,19 @@ class HomeViewModelTest {
         val out = expected.keys.first { it.homeState.get() == HomeStage.ON_WALK }
         assertEquals(25, out.progressPercent.get())
         assertEquals(true, out.isOnWalk.value)
+    }
+
+    @Test
+    fun aNewCountdownOrNoneStopsTheRunningOne() {
+        val vm = HomeViewModel()
+        vm.startCountdown(100)
+        vm.startCountdown(5)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
+        assertNull(vm.timerText.get())
+        assertEquals(true, vm.isTimerExpired.get())
+        vm.startCountdown(100)
+        vm.startCountdown(null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertNull(vm.timerText.get())
     }
 }

@@ -50,7 +50,11 @@ class HomeViewModel: ViewModel() {
 
     val needsLogin: MutableLiveData<Boolean> = MutableLiveData()
 
+    /** The running countdown; startCountdown stops it before it starts another or clears the text. */
+    private var countdownTimer: HomeCountdownTimer? = null
+
     fun startCountdown(secondsTillExpired: Int?) {
+        countdownTimer?.cancel()
         if (secondsTillExpired == null) {
             timerText.set(null)
             return
@@ -64,7 +68,7 @@ class HomeViewModel: ViewModel() {
                 secondsTillExpired,
                 TimeUnit.SECONDS.toMillis(secondsTillExpired.toLong()),
                 TimeUnit.SECONDS.toMillis(1)
-        ).start()
+        ).also { countdownTimer = it }.start()
     }
 
     fun loadUser() {

@@ -95,7 +95,8 @@ class RegisterVM : ViewModel() {
 
                 successEvent.postValue(ShowErrorEvent())
             } catch (e: Exception) {
-                // a failed request only ends the loading state
+                // a failed request asks again to check the data and send it
+                errorEvent.postValue(ShowErrorEvent())
             } finally {
                 // Runs on both success and failure, so loading always ends.
                 isLoading.postValue(false)

@@ -169,6 +169,8 @@ class OutOfHomeService : Service() {
             it.cancel()
             silent = true
         }
+        // The count since an earlier expiry stops too; the new time left replaces it.
+        expirationTimer?.cancel()
         buildNormalNotification(timeLeft, silent)
         // When this countdown ends it calls startExpiredTimer(0), so the count since expiry starts
         // at zero.

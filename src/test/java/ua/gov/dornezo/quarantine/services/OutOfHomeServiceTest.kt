@@ -36,5 +36,10 @@ class OutOfHomeServiceTest {
         val shown = shadowOf(context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager).allNotifications.last()
         assertEquals(getLocalizedString(Locale("en"), R.string.title_attention, context), shadowOf(shown).contentTitle.toString())
         assertTrue(reported.toString(), reported.first() == 2 && reported.last() < 0)
+        // Started again with time left: only that counts down, the count since expiry stops.
+        reported.clear()
+        controller.get().onStartCommand(Intent(intent).putExtra("TIME_LEFT_KEY", 100), 0, 2)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(reported.toString(), reported.isNotEmpty() && reported.all { it > 90 })
     }
 }

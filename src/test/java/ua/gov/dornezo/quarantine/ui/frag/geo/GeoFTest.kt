@@ -12,7 +12,9 @@ import app.TestApi.idleUntil
 import app.TestApi.startSignedIn
 import app.ui.databinding.GeoMapsFragmentBinding
 import app.ui.databinding.HomeFragmentBinding
+import app.geo.GeoDirections
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,6 +67,8 @@ class GeoFTest {
         map.getMapAsync { recorded = it }
         assertEquals(50.45, recorded!!.camera.target.latitude, 0.0)
         assertEquals(listOf(400.0, 14.0), recorded!!.circles.map { it.radius })
+        // The address form's user may be null; the directions then carry none.
+        assertNull(GeoDirections.GeoToUserDetails(null, "50.45", "30.52").arguments.get("user"))
     }
 
     @Test

@@ -36,10 +36,8 @@ class RegisterFTest {
         assertTrue(SecurePreferences.getBoolean("pref_auth_not_finished", false))
     }
 
-    @Test
-    fun theThreeFieldsEnableSubmitAndConfirmSendsTheData() {
-        val app = signInNewUser("671112233")
-        val form = app.binding<RegisterBinding>()
+    /** Fills the form and confirms the send in the dialog it opens. */
+    private fun fillAndConfirm(form: RegisterBinding) {
         form.emailInput.setText("Shevchenko")
         form.surnameInput.setText("Taras")
         idle()
@@ -50,10 +48,27 @@ class RegisterFTest {
         form.submitButton.performClick()
         idleUntil { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
         ShadowAlertDialog.getLatestAlertDialog().findViewById<Button>(R.id.b_passport_yes).performClick()
+    }
+
+    @Test
+    fun theThreeFieldsEnableSubmitAndConfirmSendsTheData() {
+        val app = signInNewUser("671112233")
+        fillAndConfirm(app.binding<RegisterBinding>())
         idleUntil { app.destination() == R.id.homeF }
         val passport = server.users["380671112233"]!!.passport!!
         assertEquals(listOf("Taras", "Shevchenko", "AB123456"), listOf(passport["firstName"], passport["lastName"], passport["passport"]))
         assertFalse(SecurePreferences.getBoolean("pref_auth_not_finished", true))
+    }
+
+    @Test
+    fun aRefusedSendAsksAgainAndStays() {
+        val app = signInNewUser("671112255")
+        server.users["380671112255"]!!.token = "revoked"
+        fillAndConfirm(app.binding<RegisterBinding>())
+        val confirm = ShadowAlertDialog.getLatestAlertDialog()
+        idleUntil { ShadowAlertDialog.getLatestAlertDialog() != confirm && ShadowAlertDialog.getLatestAlertDialog().isShowing }
+        assertEquals(R.id.userRegister, app.destination())
+        assertEquals(null, server.users["380671112255"]!!.passport)
     }
 
     @Test

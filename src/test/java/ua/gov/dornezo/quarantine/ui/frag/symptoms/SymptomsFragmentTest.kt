@@ -7,8 +7,10 @@ import app.TestApi.idle
 import app.TestApi.idleUntil
 import app.TestApi.server
 import app.TestApi.startSignedIn
+import app.faq2.SymptomAdapter
 import app.ui.databinding.HomeFragmentBinding
 import app.ui.databinding.SymptomItemBinding
+import app.ui.databinding.SymptomItemBindingImpl
 import app.ui.databinding.SymptomsFragmentBinding
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -37,6 +39,19 @@ class SymptomsFragmentTest {
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         for (position in 0..1) DataBindingUtil.getBinding<SymptomItemBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.checkBox.performClick()
+        // One row high, the rows are recycled while scrolling; each still shows its own symptom and tick.
+        val adapter = list.adapter as SymptomAdapter
+        val rowHeight = list.getChildAt(0).height
+        list.setItemViewCacheSize(0)
+        for (position in listOf(0, 3, 2, 1, 0)) {
+            list.scrollToPosition(position)
+            list.measure(0, 0)
+            list.layout(0, 0, 1000, rowHeight)
+            idle()
+            val row = DataBindingUtil.getBinding<SymptomItemBindingImpl>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
+            assertEquals(adapter.symptoms[position].name, row.textView.text.toString())
+            assertEquals(position < 2, row.checkBox.isChecked)
+        }
         screen.nextButton.performClick()
         idleUntil { server.users[phone]!!.symptoms.size == 2 }
         assertEquals(listOf("fever", "cough"), server.users[phone]!!.symptoms)
