@@ -20,13 +20,13 @@ class SaveContactCoroutine(
             val lastName = viewModel.contactLastName.value!!
             val phoneNumber = viewModel.contactPhoneNumber.value!!
             val role = viewModel.contactRole.value!!
-            // convert date in dd.MM.yyyy to yyyy-MM-dd'T'hh:mm:ssZ
+            // convert date in dd.MM.yyyy to yyyy-MM-dd'T'HH:mm:ssZ
             // parser for dd.MM.yyyy
             val inputFormat = SimpleDateFormat("dd.MM.yyyy")
-            // formatter for yyyy-MM-dd'T'hh:mm:ssZ
-            val outputFormat = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ")
-            // "05.03.2020" parses to local midnight. Because hh is 12-hour, the output is
-            // "2020-03-05T12:00:00" followed by the local offset.
+            // formatter for yyyy-MM-dd'T'HH:mm:ssZ
+            val outputFormat = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
+            // "05.03.2020" parses to local midnight, so the output is "2020-03-05T00:00:00"
+            // followed by the local offset.
             val contactDate = inputFormat.parse(viewModel.contactDate.value)
             val date = outputFormat.format(contactDate)
             val place = viewModel.contactPlace.value!!

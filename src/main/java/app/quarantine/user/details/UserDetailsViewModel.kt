@@ -132,7 +132,7 @@ class UserDetailsViewModel : ViewModel() {
 
     fun loadStreets(query: String) {
 
-        if(location.value?.name == query) return // Skip when the query is the selected location's name
+        if(street.value?.name == query) return // Skip when the query is the selected street's name
 
         // Streets also need a selected location.
         if(district.value != null && location.value != null && region.value != null) {

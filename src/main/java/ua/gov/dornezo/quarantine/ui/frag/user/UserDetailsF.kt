@@ -72,6 +72,8 @@ class UserDetailsF : Fragment() {
             when(errorCode) {
                 // address accuracy check failed
                 513 -> {
+                    // Reset like the other codes, so a recreated view does not ask again.
+                    vm.errorCode.value = -1
                     AlertDialog.Builder(requireActivity())
                         .setTitle(R.string.title_attention)
                         .setMessage(getString(R.string.user_address_accuracy_check_fail))
@@ -121,6 +123,9 @@ class UserDetailsF : Fragment() {
                 }
                 return@observe
             }
+            // A region with districts gets the clear icon back, with its click.
+            binding.nameLayout.endIconMode = TextInputLayout.END_ICON_CUSTOM
+            binding.nameLayout.setEndIconOnClickListener(ClickListener(4,vm))
             binding.nameLayout.endIconDrawable =  ContextCompat.getDrawable(requireContext(),R.drawable.ic_close)
             val listItems = data.items.map{it.name}
             val autoCompleteAdapter = ArrayAdapter(requireContext(),android.R.layout.simple_dropdown_item_1line, listItems)

@@ -43,9 +43,9 @@ class ContactDetailsFragmentTest {
         val contact = server.users[phone]!!.contacts.single()
         assertEquals(listOf("Ivan", "Franko", "+380501234567", "Neighbour", "Shop"),
             listOf(contact["firstName"], contact["lastName"], contact["phoneNumber"], contact["role"], contact["place"]))
-        // dd.MM.yyyy is sent as yyyy-MM-dd'T'hh:mm:ssZ, local midnight on a 12-hour clock.
-        assertEquals(SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ssZ").format(SimpleDateFormat("dd.MM.yyyy").parse("05.03.2020")!!), contact["date"])
-        assertTrue((contact["date"] as String).startsWith("2020-03-05T12:00:00"))
+        // dd.MM.yyyy is sent as yyyy-MM-dd'T'HH:mm:ssZ, local midnight.
+        assertEquals(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").format(SimpleDateFormat("dd.MM.yyyy").parse("05.03.2020")!!), contact["date"])
+        assertTrue((contact["date"] as String).startsWith("2020-03-05T00:00:00"))
         idleUntil { form.formLayout.visibility == View.VISIBLE }
         assertEquals(View.GONE, form.progressOverlay.visibility)
     }
