@@ -64,7 +64,7 @@ object TestApi {
     }
 
     /** The running app; its activity is the current one, also after a recreate. */
-    class App(private val controller: ActivityController<MainActivity>) {
+    class App(val controller: ActivityController<MainActivity>) {
         val activity: MainActivity get() = controller.get()
 
         fun destination() = Navigation.findNavController(activity, R.id.nav_host).currentDestination?.id

@@ -1,5 +1,6 @@
 package app.camera.detect
 
+import app.util.logError
 import com.google.android.gms.tasks.OnFailureListener
 import ua.gov.dornezo.quarantine.ui.frag.camera2.core.processor.face.BaseFaceDetectorProcessor
 
@@ -10,6 +11,7 @@ class DetectionFailureListener(val processor: FaceFrameProcessor<*>) : OnFailure
 
     override fun onFailure(e: Exception) {
         processor as BaseFaceDetectorProcessor
+        logError(e)
     }
 
 }

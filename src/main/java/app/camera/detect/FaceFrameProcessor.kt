@@ -9,6 +9,7 @@ import android.graphics.YuvImage
 import app.camera.frame.Bounds
 import app.camera.frames.overlay.OverlayBitmap
 import app.camera.frame.FrameInfo
+import app.util.logError
 import com.google.android.gms.common.internal.Preconditions
 import com.google.android.gms.tasks.Task
 import com.google.firebase.ml.vision.common.FirebaseVisionImage
@@ -118,11 +119,12 @@ abstract class FaceFrameProcessor<T> : FrameProcessor {
                 }
             }
         } catch (e: Exception) {
-
+            logError(e)
         }
         overlay.clear()
-        // Any exception during conversion leaves frame null, so this line then throws.
-        val bitmap = frame!!
+        // Any exception during conversion leaves frame null: the frame is skipped and a queued
+        // one is taken, so frames keep flowing.
+        val bitmap = frame ?: return processPending(overlay)
         val frameContainer = OverlayBitmap(overlay, bitmap)
         // overlay.graphics is only changed while holding overlay.lock.
         synchronized(overlay.lock) {

@@ -15,6 +15,7 @@ import app.camera.frame.FrameInfo
 import app.camera.detect.FrameProcessor
 import app.camera.frame.size.SizeComparator
 import app.camera.frame.size.SizePair
+import app.util.logError
 import com.google.android.gms.common.images.Size
 import kotlinx.coroutines.CoroutineScope
 import ua.gov.dornezo.quarantine.ui.frag.camera2.core.camera.graphic.GraphicOverlay
@@ -94,6 +95,7 @@ class CameraSource(
                 }
             }
         } catch (e: Exception) {
+            logError(e)
         } finally {
             // Once releaseCamera has run, camera is null and the array is not returned.
             camera?.addCallbackBuffer(buf.array())

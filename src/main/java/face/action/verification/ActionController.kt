@@ -41,7 +41,7 @@ class ActionController(
                 timeoutTimer = currentAction
                     ?.let { action ->
                         ActionTimeoutTimer(if (action == FaceAction.BLINK) Random.nextInt(12, 15) * 1000L else Random.nextInt(10, 12) * 1000L) {
-                            // A timeout counts as success only when the current action is BLINK.
+                            // A timeout is a major failure only when the current action is BLINK.
                             finishAction(currentAction == FaceAction.BLINK, true)
                         }
                     }?.also {
@@ -63,18 +63,20 @@ class ActionController(
     }
 
     /**
-     * Ends the current action as failed. [success] marks a major failure (a BLINK that timed out):
-     * it counts toward the spoof report and reaches the listener as majorFailure.
+     * Ends the current action as failed; a completed action goes on through processFace instead.
+     * [majorFailure] (a BLINK that timed out) counts toward the spoof report.
      */
-    fun finishAction(success: Boolean, cooldownAfter: Boolean) {
+    fun finishAction(majorFailure: Boolean, cooldownAfter: Boolean) {
         pendingTimer?.cancel()
+        // The failed action's timeout must not finish it a second time.
+        timeoutTimer?.cancel()
         currentAction?.let { actionTracker.actionFailed(it) }
 
-        if (success && ++failureCount == 3) listener.notifyServerAboutSpoof()
+        if (majorFailure && ++failureCount == 3) listener.notifyServerAboutSpoof()
         busy = false
         actionQueue.clear()
         currentAction = null
-        listener.onActionSequenceFailed(success)
+        listener.onActionSequenceFailed(majorFailure)
         if (cooldownAfter) {
             // The reset timer is not stored, so once started it always clears cooldown after 2 s.
             cooldown = true

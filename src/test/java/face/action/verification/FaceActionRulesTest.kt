@@ -1,6 +1,7 @@
 package face.action.verification
 
 import android.graphics.Rect
+import android.os.Looper
 import app.camera.frame.FrameInfo
 import app.face.match.FacePositionChecker
 import app.liveness.stats.FlowStatistics
@@ -13,6 +14,8 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The rules under J14: where a face may sit, what each action asks of it, and when failures count as a spoof. */
 @RunWith(RobolectricTestRunner::class)
@@ -78,5 +81,15 @@ class FaceActionRulesTest {
         controller.finishAction(true, false)
         assertEquals(listOf("spoof", "failed true"), recorder.events.takeLast(2))
         assertEquals(1, recorder.events.count { it == "spoof" })
+    }
+
+    @Test
+    fun aFailedActionIsReportedOnceAndItsTimeoutStops() {
+        val recorder = Recorder()
+        val controller = ActionController(ActionController.ActionMode.ACTIONS_ALL_ENABLED, FaceActionStep(), recorder, recorder)
+        controller.startSession()
+        controller.finishAction(false, true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(20))
+        assertEquals(1, recorder.events.count { it.startsWith("failed") })
     }
 }

@@ -136,6 +136,7 @@ class Camera2Fragment:Fragment(), ActivityCompat.OnRequestPermissionsResultCallb
                 }
             }
         } catch (e: FirebaseMLException) {
+            logError(e)
         }
     }
 
@@ -218,8 +219,9 @@ class Camera2Fragment:Fragment(), ActivityCompat.OnRequestPermissionsResultCallb
                 }
             }
             if (permissionsToRequest.isNotEmpty()) {
-                ActivityCompat.requestPermissions(
-                    requireActivity(), permissionsToRequest.toTypedArray(),
+                // Asked by the fragment, so the result comes back to onRequestPermissionsResult here.
+                requestPermissions(
+                    permissionsToRequest.toTypedArray(),
                     PERMISSION_REQUESTS
                 )
             }
@@ -303,11 +305,13 @@ class Camera2Fragment:Fragment(), ActivityCompat.OnRequestPermissionsResultCallb
     override fun onPicture(bitmap: Bitmap) {
         // The picture is written to the path from the nav arguments as a JPEG at quality 100. Only
         // after that is the dialog dismissed and the screen popped.
-        bitmap.compress(
-            Bitmap.CompressFormat.JPEG,
-            100,
-            FileOutputStream(File(args.filePath))
-        )
+        FileOutputStream(File(args.filePath)).use { stream ->
+            bitmap.compress(
+                Bitmap.CompressFormat.JPEG,
+                100,
+                stream
+            )
+        }
 
         progressDialog?.dismiss()
         findNavController().navigateUp()
@@ -323,7 +327,7 @@ class Camera2Fragment:Fragment(), ActivityCompat.OnRequestPermissionsResultCallb
                 binding.imageTip.setImageResource(R.drawable.face_poker)
             else {
                 val view: ImageView = binding.imageTip
-                val previous: Any = view
+                val previous: Any? = view.drawable
                 if (previous is GifDrawable) {
                     if (previous.isRunning)
                         previous.stop()

@@ -97,6 +97,9 @@ class PhotoPreviewF : Fragment() {
         binding.sendButton.setOnClickListener {
             binding.progressOverlay.visibility = View.VISIBLE
 
+            // A second tap starts the wait anew: the earlier timer and observer stop.
+            viewModel.timer?.cancel()
+            locationObserver?.let { viewModel.location.removeObserver(it) }
             // Flags a location timeout if no valid location arrives within 7 seconds
             viewModel.locationTimeout.value = false
             // The timer is kept in the ViewModel so the photoLocation observer can cancel it once
@@ -121,6 +124,12 @@ class PhotoPreviewF : Fragment() {
 
         viewModel.locationTimeout.observe(viewLifecycleOwner) { timeout ->
             if (timeout) {
+                // Reset, so a recreated view does not warn again, and the fired timer's thread ends.
+                viewModel.locationTimeout.value = false
+                viewModel.timer?.let {
+                    it.cancel()
+                    viewModel.timer = null
+                }
                 binding.progressOverlay.visibility = View.GONE
                 // Detaching stops a late location from starting verification after the error
                 // dialog.
@@ -135,6 +144,9 @@ class PhotoPreviewF : Fragment() {
         }
 
         viewModel.photoLocation.observe(viewLifecycleOwner) { location ->
+            // Only a send still waiting (its timer set) takes the location; one kept from an
+            // earlier send, given again to a new view, starts nothing.
+            if (viewModel.timer == null) return@observe
             locationObserver?.let { viewModel.location.removeObserver(it) }
             viewModel.timer?.let {
                 it.cancel()
@@ -185,9 +197,9 @@ class PhotoPreviewF : Fragment() {
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         if(requestCode != 257) return
-        // Capture restarts only if every permission was granted; an empty grantResults array also
-        // counts as all granted.
-        var mustRestart = true
+        // Capture restarts only if every permission was granted; an empty grantResults array (an
+        // interrupted request) grants nothing.
+        var mustRestart = grantResults.isNotEmpty()
         grantResults.forEach {
             if (it != PackageManager.PERMISSION_GRANTED) {
                 mustRestart = false

@@ -1,6 +1,7 @@
 package ua.gov.dornezo.quarantine.ui.frag.camera2
 
 import android.Manifest
+import android.content.pm.PackageManager
 import android.hardware.Camera
 import android.graphics.PorterDuff
 import android.graphics.PorterDuffColorFilter
@@ -55,10 +56,10 @@ class DeviceSurfaceView : ShadowSurfaceView() {
 }
 
 /** Home, refreshed with the stand-in's face-check mode, opens the photo screen on need-verify, which opens the camera at once. */
-fun openCamera(phone: String, actionMode: Int = 0): App {
+fun openCamera(phone: String, actionMode: Int = 0, cameraAllowed: Boolean = true): App {
     ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_FRONT; orientation = 270 })
     val app = startSignedIn(phone)
-    shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA)
+    if (cameraAllowed) shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA)
     server.users[phone]!!.status = "need-verify"
     server.users[phone]!!.faceActionStatus = actionMode
     val home = app.binding<HomeFragmentBinding>()
@@ -117,6 +118,22 @@ class Camera2FragmentTest {
         assertEquals(PorterDuffColorFilter(app.activity.getColor(R.color.green), PorterDuff.Mode.SRC_IN), camera.cornerLeftTop.colorFilter)
         idleUntil { app.destination() == R.id.photoPreviewF }
         assertTrue(photo.length() > 0)
+    }
+
+    /** First without the camera permission: the screen asks, and once it is granted the camera runs. */
+    @Test
+    fun theCameraStartsOnceItsPermissionIsGranted() {
+        val app = openCamera("380501230006", cameraAllowed = false)
+        val request = shadowOf(app.activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+        // The system's permission screen pauses the app, hands the answer to the activity and resumes it.
+        app.controller.pause()
+        shadowOf(app.activity.application).grantPermissions(Manifest.permission.CAMERA)
+        app.activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_GRANTED))
+        app.controller.resume()
+        idle()
+        feed(app, faceTop = 60)
+        idleUntil { app.destination() == R.id.photoPreviewF }
     }
 
     /** With actions: the face does what each tip asks; after the blink and looking forward it is taken. */

@@ -12,6 +12,7 @@ import app.TestApi.App
 import app.TestApi.idle
 import app.TestApi.idleUntil
 import app.TestApi.server
+import app.ui.databinding.CameraV2Binding
 import app.ui.databinding.PhotoPreviewBinding
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -46,9 +47,8 @@ class PhotoPreviewFTest {
         return app
     }
 
-    @Test
-    fun sendWithALocationStoresThePhotoAndGoesHome() {
-        val app = photoTaken("380501230002")
+    /** Taps send and lets a real location come. */
+    private fun sendWithLocation(app: App) {
         app.binding<PhotoPreviewBinding>().sendButton.performClick()
         idle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
@@ -57,6 +57,12 @@ class PhotoPreviewFTest {
             latitude = 50.45; longitude = 30.52; time = System.currentTimeMillis()
             elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
         })
+    }
+
+    @Test
+    fun sendWithALocationStoresThePhotoAndGoesHome() {
+        val app = photoTaken("380501230002")
+        sendWithLocation(app)
         idleUntil { app.destination() == R.id.homeF }
         val user = server.users["380501230002"]!!
         assertEquals(1, user.photos.size)
@@ -70,9 +76,37 @@ class PhotoPreviewFTest {
         preview.sendButton.performClick()
         idle()
         assertEquals(View.VISIBLE, preview.progressOverlay.visibility)
+        // A second tap starts the seven seconds anew; the first wait's end warns of nothing.
+        Thread.sleep(4000)
+        preview.sendButton.performClick()
+        Thread.sleep(4000)
+        idle()
+        assertEquals(View.VISIBLE, preview.progressOverlay.visibility)
         idleUntil { preview.progressOverlay.visibility == View.GONE }
         val warning = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
         assertEquals(app.activity.getString(R.string.alert_error_unable_to_retrieve_location), warning)
         assertEquals(0, server.users["380501230003"]!!.photos.size)
+    }
+
+    @Test
+    fun aRefusedPhotoRetakenIsNotSentUntilAsked() {
+        val phone = "380501230007"
+        val app = photoTaken(phone)
+        val user = server.users[phone]!!
+        val token = user.token
+        user.token = "revoked"
+        sendWithLocation(app)
+        idleUntil { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text.toString() == app.activity.getString(R.string.alert_failed_to_verify_device) }
+        user.token = token
+        app.binding<PhotoPreviewBinding>().retakeButton.performClick()
+        idle()
+        val preview = app.binding<CameraV2Binding>().cameraPreview
+        shadowOf(preview.surfaceView).fakeSurfaceHolder.callbacks.forEach { it.surfaceCreated(preview.surfaceView.holder) }
+        feed(app, faceTop = 60)
+        idleUntil { app.destination() == R.id.photoPreviewF }
+        Thread.sleep(1000)
+        idle()
+        assertEquals(R.id.photoPreviewF, app.destination())
+        assertEquals(0, user.photos.size)
     }
 }
