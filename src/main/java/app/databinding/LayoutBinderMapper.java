@@ -6,25 +6,25 @@ import android.view.View;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.databinding.ActivityMainBinding;
-import app.ui.databinding.AddContactBindingImpl;
-import app.ui.databinding.AddressFormBindingImpl;
+import app.ui.databinding.FragmentContainerBindingImpl;
+import app.ui.databinding.ContactDetailsBindingImpl;
+import app.ui.databinding.UserDetailsFragmentBindingImpl;
 import app.ui.databinding.BaseIntroBindingImpl;
 import app.ui.databinding.CountryPickerBindingImpl;
 import app.ui.databinding.DialogProgressBindingImpl;
 import app.ui.databinding.ErrorBindingImpl;
 import app.ui.databinding.FaceCameraBindingImpl;
-import app.ui.databinding.FaceCaptureBinding;
-import app.ui.databinding.FaqFragmentBindingImpl;
+import app.ui.databinding.CameraV2BindingImpl;
+import app.ui.databinding.FaqBindingImpl;
 import app.ui.databinding.FragmentIntro2Binding;
 import app.ui.databinding.FragmentIntro3Binding;
-import app.ui.databinding.FragmentWebViewBinding;
+import app.ui.databinding.WebViewFragmentBindingImpl;
 import app.ui.databinding.GeoMapsFragmentBindingImpl;
-import app.ui.databinding.HomeFragmentBinding2;
+import app.ui.databinding.HomeFragmentBindingImpl;
 import app.ui.databinding.Intro4BindingImpl;
 import app.ui.databinding.IntroFragmentBindingImpl;
-import app.ui.databinding.ItemFaqBinding2;
-import app.ui.databinding.LoginPhoneBinding2;
+import app.ui.databinding.ItemFaqBindingImpl;
+import app.ui.databinding.LoginPhoneBindingImpl;
 import app.ui.databinding.LoginSmsCodeBindingImpl;
 import app.ui.databinding.PhotoPreviewBindingImpl;
 import app.ui.databinding.SettingsBindingImpl;
@@ -32,7 +32,7 @@ import app.ui.databinding.SplashBindingImpl;
 import app.ui.databinding.SupportFragmentBindingImpl;
 import app.ui.databinding.SymptomItemBindingImpl;
 import app.ui.databinding.SymptomsFragmentBindingImpl;
-import app.ui.databinding.UserDetailsBinding;
+import app.ui.databinding.RegisterBindingImpl;
 
 import androidx.databinding.DataBindingComponent;
 
@@ -44,7 +44,7 @@ import ua.gov.dornezo.quarantine.R;
 
 /**
  * Chooses the binding class for an inflated layout. Each supported layout resource id gets a local
- * number from 1 to 27, and that number selects a case in b.
+ * number from 1 to 27, and that number selects a case in getDataBinder.
  */
 public class LayoutBinderMapper extends DataBinderMapper {
  
@@ -55,7 +55,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(27);
  
     static {
-        // These numbers must stay in step with the case labels in b. Renumbering one side only
+        // These numbers must stay in step with the case labels in getDataBinder. Renumbering one side only
         // returns the wrong binding class or falls through to null.
         LAYOUT_IDS.put(R.layout.activity_main, 1);
         LAYOUT_IDS.put(R.layout.dialog_progress, 2);
@@ -102,7 +102,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
             switch(localizedLayoutId) {
                 case  1: {
                     if("layout/activity_main_0".equals(tag)) {
-                        return new ActivityMainBinding(component, view);
+                        return new FragmentContainerBindingImpl(component, view);
                     }
                     // The rejected tag is put in the message so the mismatch can be seen in the
                     // stack trace.
@@ -128,13 +128,13 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  5: {
                     if("layout/fragment_camera_v2_0".equals(tag)) {
-                        return new FaceCaptureBinding(component, view);
+                        return new CameraV2BindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_camera_v2 is invalid. Received: ", tag));
                 }
                 case  6: {
                     if("layout/fragment_contact_details_0".equals(tag)) {
-                        return new AddContactBindingImpl(component, view);
+                        return new ContactDetailsBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_contact_details is invalid. Received: ", tag));
                 }
@@ -146,7 +146,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  8: {
                     if("layout/fragment_faq_0".equals(tag)) {
-                        return new FaqFragmentBindingImpl(component, view);
+                        return new FaqBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_faq is invalid. Received: ", tag));
                 }
@@ -158,7 +158,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  10: {
                     if("layout/fragment_home_0".equals(tag)) {
-                        return new HomeFragmentBinding2(component, view);
+                        return new HomeFragmentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_home is invalid. Received: ", tag));
                 }
@@ -188,7 +188,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  15: {
                     if("layout/fragment_login_phone_0".equals(tag)) {
-                        return new LoginPhoneBinding2(component, view);
+                        return new LoginPhoneBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_login_phone is invalid. Received: ", tag));
                 }
@@ -204,12 +204,9 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                     throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_photo_preview is invalid. Received: ", tag));
                 }
-                // Binding class names don't follow layout names here: fragment_register builds
-                // UserDetailsBinding, while fragment_user_details builds AddressFormBindingImpl
-                // (case 24). Check the case, not the name.
                 case  18: {
                     if("layout/fragment_register_0".equals(tag)) {
-                        return new UserDetailsBinding(component, view);
+                        return new RegisterBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_register is invalid. Received: ", tag));
                 }
@@ -245,19 +242,19 @@ public class LayoutBinderMapper extends DataBinderMapper {
                 }
                 case  24: {
                     if("layout/fragment_user_details_0".equals(tag)) {
-                        return new AddressFormBindingImpl(component, view);
+                        return new UserDetailsFragmentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_user_details is invalid. Received: ", tag));
                 }
                 case  25: {
                     if("layout/fragment_web_view_0".equals(tag)) {
-                        return new FragmentWebViewBinding(component, view);
+                        return new WebViewFragmentBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_web_view is invalid. Received: ", tag));
                 }
                 case  26: {
                     if("layout/item_faq_0".equals(tag)) {
-                        return new ItemFaqBinding2(component, view);
+                        return new ItemFaqBindingImpl(component, view);
                     }
                     throw new IllegalArgumentException(StringBuilders.concat("The tag for item_faq is invalid. Received: ", tag));
                 }
@@ -275,7 +272,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
     }
 
     /**
-     * Multi-root variant of b.
+     * Multi-root variant of getDataBinder.
      */
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
@@ -297,7 +294,7 @@ public class LayoutBinderMapper extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // Capacity 1 matches the single entry, one new instance of a per call.
+        // Capacity 1 matches the single entry, one new instance of the base adapters' mapper per call.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;

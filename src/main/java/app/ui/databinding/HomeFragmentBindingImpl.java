@@ -22,7 +22,7 @@ import ua.gov.dornezo.quarantine.ui.frag.home.HomeF;
  * background are recomputed in executeBindings from the dirty bits that the change handlers below
  * set.
  */
-public class HomeFragmentBinding2 extends HomeFragmentBinding {
+public class HomeFragmentBindingImpl extends HomeFragmentBinding {
 
     /**
      * Each value is the bindings slot that the view with that id is cast from in the private
@@ -82,14 +82,14 @@ public class HomeFragmentBinding2 extends HomeFragmentBinding {
     public final Space spaceBottom;
     public final ScrollView scrollTop;
 
-    public HomeFragmentBinding2(DataBindingComponent bindingComponent, View root) {
+    public HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 63, null, sViewsWithIds));
     }
     /**
      * Slots 0 to 22 are read here without an entry in sViewsWithIds. Slots 23 to 62 come from that
      * table.
      */
-    private HomeFragmentBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private HomeFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 9
             , (android.widget.Button) bindings[24]
             , (android.widget.Button) bindings[60]

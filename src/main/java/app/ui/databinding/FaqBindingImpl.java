@@ -12,7 +12,7 @@ import ua.gov.dornezo.quarantine.R;
  * Binding for a layout with no expressions: executeBindings() only clears the flag and never pushes values to
  * the views.
  */
-public class FaqFragmentBindingImpl extends FaqBinding {
+public class FaqBindingImpl extends FaqBinding {
 
     /**
      * Slot 0 is the root layout, so view ids start at slot 1.
@@ -27,12 +27,12 @@ public class FaqFragmentBindingImpl extends FaqBinding {
     // views
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
-    public FaqFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public FaqBindingImpl(DataBindingComponent bindingComponent, View root) {
         // Slots 0 to 4 are read below, so this count of 5 must grow with any new entry in
         // viewIndexMap.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexMap));
     }
-    private FaqFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundValues) {
+    private FaqBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundValues) {
         // Arguments are matched by position, not by slot order: the RecyclerView in slot 4 comes
         // second.
         super(bindingComponent, root, 0

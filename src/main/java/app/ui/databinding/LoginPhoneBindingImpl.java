@@ -23,7 +23,7 @@ import ua.gov.dornezo.quarantine.R;
  * Binds LoginViewModel.phoneNumber to phoneInput in both directions: executeBindings() pushes the value into the
  * field, and phoneTextListener writes edits back.
  */
-public class LoginPhoneBinding2 extends LoginPhoneBinding {
+public class LoginPhoneBindingImpl extends LoginPhoneBinding {
 
     /**
      * Maps layout ids to slots in the bindings array. Slots 0 and 1 (scrollView and phoneInput)
@@ -40,12 +40,12 @@ public class LoginPhoneBinding2 extends LoginPhoneBinding {
         viewIds.put(R.id.quarantine_term_link, 8);
     }
     public final ScrollView scrollView;
-    public LoginPhoneBinding2(DataBindingComponent bindingComponent, View root) {
+    public LoginPhoneBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 9 slots: the root at 0, phoneInput at 1, and the seven id slots 2 to 8.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, viewIds));
     }
 
-    private LoginPhoneBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LoginPhoneBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // 1 observed field: only loginState.phoneNumber is watched, as slot 0.
         super(bindingComponent, root, 1
                 , (Button) bindings[6]

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import ua.gov.dornezo.quarantine.R;
 
-public class ActivityMainBinding extends FragmentContainerBinding {
+public class FragmentContainerBindingImpl extends FragmentContainerBinding {
 
   /**
    * nav_host goes to index 1 of the bindings array. Index 0 is always the root.
@@ -26,13 +26,13 @@ public class ActivityMainBinding extends FragmentContainerBinding {
    */
   public long mDirtyFlags = -1L;
 
-  public ActivityMainBinding(DataBindingComponent _bindingComponent, View _root) {
+  public FragmentContainerBindingImpl(DataBindingComponent _bindingComponent, View _root) {
     // Length 2 covers the root plus nav_host.
     this(_bindingComponent, _root, ViewDataBinding.mapBindings(_bindingComponent, _root, 2, null, sViewsWithIds));
   }
 
   // bindings holds the root view at 0 and the views listed in sViewsWithIds at their indices
-  private ActivityMainBinding(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
+  private FragmentContainerBindingImpl(DataBindingComponent _bindingComponent, View _root, Object[] bindings) {
     super(_bindingComponent, _root, 0
         , (FragmentContainerView) bindings[1]
         );

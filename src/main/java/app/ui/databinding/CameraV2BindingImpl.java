@@ -20,18 +20,18 @@ import ua.gov.dornezo.quarantine.ui.frag.camera2.core.camera.graphic.GraphicOver
  * Binding with no expressions and no observed fields. It only hands the 18 layout views to the
  * superclass.
  */
-public class FaceCaptureBinding extends CameraV2Binding {
+public class CameraV2BindingImpl extends CameraV2Binding {
 
     public long mDirtyFlags = -1L;
     public final LinearLayout rootLayout;
 
-    public FaceCaptureBinding(DataBindingComponent bindingComponent, View root) {
+    public CameraV2BindingImpl(DataBindingComponent bindingComponent, View root) {
         // 18 slots for indices 0-17. Index 0 is the root layout and has no entry in sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
 
     // bindings holds the views of the layout, indexed as in sViewsWithIds
-    private FaceCaptureBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private CameraV2BindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // A local field count of 0 matches onFieldChange(), which reports no change for any field.
         super(bindingComponent, root, 0
                 , (TextView) bindings[16]

@@ -28,21 +28,21 @@ import ua.gov.dornezo.quarantine.R;
  * fields of RegisterVM. The submit button is enabled only when three of those fields have at least
  * 2 chars.
  */
-public class UserDetailsBinding extends RegisterBinding implements ActionClickListener.ClickHandler {
+public class RegisterBindingImpl extends RegisterBinding implements ActionClickListener.ClickHandler {
 
     // views
     public final ScrollView rootScroll;
     // listeners
     public final View.OnClickListener clickListener;
 
-    public UserDetailsBinding(DataBindingComponent bindingComponent, View root) {
+    public RegisterBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 13 slots because the highest view index used is 12. The array must stay longer than any
         // index in VIEW_ID_MAP or in the casts below.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, VIEW_ID_MAP));
     }
 
     // bindings holds the views of the layout, indexed as in VIEW_ID_MAP
-    private UserDetailsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private RegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The local field count of 4 must cover the local ids 0-3 that executeBindings() passes to w() and that
         // onFieldChange() dispatches on.
         super(bindingComponent, root, 4, (Button) bindings[5], (TextInputLayout) bindings[11], (FrameLayout) bindings[12], (TextView) bindings[6], (TextView) bindings[7], (EditText) bindings[4], (EditText) bindings[2], (TextInputLayout) bindings[9], (EditText) bindings[1], (TextInputLayout) bindings[8], (TextInputEditText) bindings[3], (TextInputLayout) bindings[10]);
@@ -379,7 +379,7 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
         @Override
         public void onChange() {
             String text = TextBindingAdapters.getTextString(surnameInput);
-            RegisterVM viewModel = UserDetailsBinding.this.viewModel;
+            RegisterVM viewModel = RegisterBindingImpl.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
                 MutableLiveData<String> firstNameVar = viewModel.firstName;
                 if ((firstNameVar == null ? 0 : 1) != 0) {
@@ -396,7 +396,7 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
         @Override
         public void onChange() {
             String text = TextBindingAdapters.getTextString(emailInput);
-            RegisterVM viewModel = UserDetailsBinding.this.viewModel;
+            RegisterVM viewModel = RegisterBindingImpl.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
                 MutableLiveData<String> middleNameVar = viewModel.lastName;
                 if ((middleNameVar == null ? 0 : 1) != 0) {
@@ -413,7 +413,7 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
         @Override
         public void onChange() {
             String text = TextBindingAdapters.getTextString(nameInput);
-            RegisterVM viewModel = UserDetailsBinding.this.viewModel;
+            RegisterVM viewModel = RegisterBindingImpl.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
                 MutableLiveData<String> lastNameVar = viewModel.passportNumber;
                 if ((lastNameVar == null ? 0 : 1) != 0) {
@@ -431,7 +431,7 @@ public class UserDetailsBinding extends RegisterBinding implements ActionClickLi
         public void onChange() {
 
             String text = TextBindingAdapters.getTextString(passwordInput);
-            RegisterVM viewModel = UserDetailsBinding.this.viewModel;
+            RegisterVM viewModel = RegisterBindingImpl.this.viewModel;
             boolean z = true;
             if ((viewModel != null ? 1 : 0) != 0) {
                 MutableLiveData<String> passportVar = viewModel.middleName;

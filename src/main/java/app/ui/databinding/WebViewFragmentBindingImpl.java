@@ -15,7 +15,7 @@ import ua.gov.dornezo.quarantine.R;
 /**
  * The binding of fragment_web_view.
  */
-public class FragmentWebViewBinding extends WebViewFragmentBinding {
+public class WebViewFragmentBindingImpl extends WebViewFragmentBinding {
 
     public static final SparseIntArray viewIdMap;
     public long dirtyFlags = -1L;
@@ -25,19 +25,19 @@ public class FragmentWebViewBinding extends WebViewFragmentBinding {
         viewIdMap.put(R.id.webView, 1);
     }
 
-    public FragmentWebViewBinding(DataBindingComponent bindingComponent, View root) {
+    public WebViewFragmentBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, viewIdMap));
     }
 
-    private FragmentWebViewBinding(DataBindingComponent bindingComponent, View root, Object[] objArr) {
+    private WebViewFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, 0, (WebView) objArr[1]);
         ((View) objArr[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
-    public static FragmentWebViewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return (FragmentWebViewBinding) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_web_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    public static WebViewFragmentBindingImpl inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+        return (WebViewFragmentBindingImpl) ViewDataBinding.inflateInternal(inflater, R.layout.fragment_web_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     @Override

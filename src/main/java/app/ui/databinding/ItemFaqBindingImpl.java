@@ -16,7 +16,7 @@ import ua.gov.dornezo.quarantine.R;
 /**
  * Shows the answer of item_faq only while its expand state is expanded.
  */
-public class ItemFaqBinding2 extends ItemFaqBinding {
+public class ItemFaqBindingImpl extends ItemFaqBinding {
 
     public static final SparseIntArray viewIdMap;
     // Bit 0x1 marks a change of the state object's fields, 0x2 a new state object.
@@ -30,11 +30,11 @@ public class ItemFaqBinding2 extends ItemFaqBinding {
         viewIdMap.put(R.id.tv_faq_answer, 4);
     }
 
-    public ItemFaqBinding2(DataBindingComponent bindingComponent, View root) {
+    public ItemFaqBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private ItemFaqBinding2(DataBindingComponent bindingComponent, View root, Object[] objArr) {
+    private ItemFaqBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         super(bindingComponent, root, 1, (LinearLayout) objArr[3], (ImageView) objArr[2], (TextView) objArr[4], (TextView) objArr[1]);
         ((View) objArr[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);

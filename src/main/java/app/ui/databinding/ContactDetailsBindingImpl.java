@@ -32,7 +32,7 @@ import ua.gov.dornezo.quarantine.R;
  * Binds the contact form to ContactDetailsViewModel. Nine observed values use dirtyFlags bits 0 to
  * 8. Setting a view model uses bit 9 (512), and a full rebind uses bit 10 (1024).
  */
-public class AddContactBindingImpl extends ContactDetailsBinding implements ActionClickListener.ClickHandler {
+public class ContactDetailsBindingImpl extends ContactDetailsBinding implements ActionClickListener.ClickHandler {
 
     /**
      * Maps layout ids to slots of the view array passed to the private constructor. Slots 11 to 22
@@ -49,8 +49,8 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
     public InverseBindingListener firstNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapters.getTextString(AddContactBindingImpl.this.firstNameInput);
-            ContactDetailsViewModel model = AddContactBindingImpl.this.viewModel;
+            String text = TextBindingAdapters.getTextString(ContactDetailsBindingImpl.this.firstNameInput);
+            ContactDetailsViewModel model = ContactDetailsBindingImpl.this.viewModel;
             if (model != null) {
                 MutableLiveData<String> tempContactPlace = model.contactPlace;
                 if (tempContactPlace != null) {
@@ -67,8 +67,8 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
     public InverseBindingListener contactPlaceWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapters.getTextString(AddContactBindingImpl.this.birthDateInput);
-            ContactDetailsViewModel model = AddContactBindingImpl.this.viewModel;
+            String text = TextBindingAdapters.getTextString(ContactDetailsBindingImpl.this.birthDateInput);
+            ContactDetailsViewModel model = ContactDetailsBindingImpl.this.viewModel;
             if (model != null) {
                 MutableLiveData<String> tempContactLastName = model.contactLastName;
                 if (tempContactLastName != null) {
@@ -80,8 +80,8 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
     public InverseBindingListener phoneNumberWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapters.getTextString(AddContactBindingImpl.this.addressInput);
-            ContactDetailsViewModel model = AddContactBindingImpl.this.viewModel;
+            String text = TextBindingAdapters.getTextString(ContactDetailsBindingImpl.this.addressInput);
+            ContactDetailsViewModel model = ContactDetailsBindingImpl.this.viewModel;
             if (model != null) {
                 MutableLiveData<String> tempContactPlace = model.contactPhoneNumber;
                 if (tempContactPlace != null) {
@@ -93,8 +93,8 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
     public InverseBindingListener contactRoleWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapters.getTextString(AddContactBindingImpl.this.middleNameInput);
-            ContactDetailsViewModel model = AddContactBindingImpl.this.viewModel;
+            String text = TextBindingAdapters.getTextString(ContactDetailsBindingImpl.this.middleNameInput);
+            ContactDetailsViewModel model = ContactDetailsBindingImpl.this.viewModel;
             if (model != null) {
                 MutableLiveData<String> tempContactRole = model.contactRole;
                 if (tempContactRole != null) {
@@ -106,8 +106,8 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
     public InverseBindingListener lastNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapters.getTextString(AddContactBindingImpl.this.lastNameInput);
-            ContactDetailsViewModel model = AddContactBindingImpl.this.viewModel;
+            String text = TextBindingAdapters.getTextString(ContactDetailsBindingImpl.this.lastNameInput);
+            ContactDetailsViewModel model = ContactDetailsBindingImpl.this.viewModel;
             if (model != null) {
                 MutableLiveData<String> tempContactDate = model.contactDate;
                 if (tempContactDate != null) {
@@ -124,8 +124,8 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
     public InverseBindingListener passportNumberWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapters.getTextString(AddContactBindingImpl.this.passportNumberInput);
-            ContactDetailsViewModel model = AddContactBindingImpl.this.viewModel;
+            String text = TextBindingAdapters.getTextString(ContactDetailsBindingImpl.this.passportNumberInput);
+            ContactDetailsViewModel model = ContactDetailsBindingImpl.this.viewModel;
             if (model != null) {
                 MutableLiveData<String> tempContactFirstName = model.contactFirstName;
                 if (tempContactFirstName != null) {
@@ -156,11 +156,11 @@ public class AddContactBindingImpl extends ContactDetailsBinding implements Acti
      * The array holds 23 slots because the constructor casts indices up to 22. A smaller count
      * would fail with an index error.
      */
-    public AddContactBindingImpl(DataBindingComponent bindingComponent, View root) {
+    public ContactDetailsBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, viewIdMap));
     }
 
-    private AddContactBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
+    private ContactDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
         // Passes 9 observed values, matching localFieldIds 0 to 8 handled in onFieldChange().
         super(bindingComponent, root, 9, (Button) objArr[9], (ImageView) objArr[14], (ImageView) objArr[11],
                 (ConstraintLayout) objArr[1], (TextInputLayout) objArr[19], (TextInputLayout) objArr[20],

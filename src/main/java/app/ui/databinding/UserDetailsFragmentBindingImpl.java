@@ -32,7 +32,7 @@ import ua.gov.dornezo.quarantine.models.Region;
 import ua.gov.dornezo.quarantine.models.User;
 import ua.gov.dornezo.quarantine.ui.frag.user.InstantAutoComplete;
 
-public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
+public class UserDetailsFragmentBindingImpl extends UserDetailsFragmentBinding  {
 
     /**
      * These are views with an id but no binding expression. The numbers are their slots (15–21) in
@@ -62,12 +62,12 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
     // Bits 0x1-0x100 mark the observed view model fields 0-8, 0x200 a new view model, 0x400 a full rebind.
     public long dirtyFlags;
 
-    public AddressFormBindingImpl(DataBindingComponent bindingComponent, View view) {
+    public UserDetailsFragmentBindingImpl(DataBindingComponent bindingComponent, View view) {
         // The array has 22 slots: 0–14 hold views tagged in the layout, and 15–21 come from
         // sViewsWithIds.
         this(bindingComponent, view, mapBindings(bindingComponent, view, 22, null, sViewsWithIds));
     }
-    private AddressFormBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+    private UserDetailsFragmentBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // 9 is the number of observed local fields, ids 0–8. It matches the cases in onFieldChange
         // and the low nine dirty bits.
         super(bindingComponent, view, 9
@@ -85,7 +85,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
             @Override
             public void onChange() {
                 String commentInputText = TextBindingAdapters.getTextString(commentInput);
-                UserDetailsViewModel viewModel = AddressFormBindingImpl.this.viewModel;
+                UserDetailsViewModel viewModel = UserDetailsFragmentBindingImpl.this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
 
@@ -105,7 +105,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
             @Override
             public void onChange() {
                 String addressInputTextString = TextBindingAdapters.getTextString(addressInput);
-                UserDetailsViewModel viewModel = AddressFormBindingImpl.this.viewModel;
+                UserDetailsViewModel viewModel = UserDetailsFragmentBindingImpl.this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
 
@@ -125,7 +125,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
             @Override
             public void onChange() {
                 String districtSelectorTextString = TextBindingAdapters.getTextString(districtSelector);
-                UserDetailsViewModel viewModel = AddressFormBindingImpl.this.viewModel;
+                UserDetailsViewModel viewModel = UserDetailsFragmentBindingImpl.this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
 
@@ -147,7 +147,7 @@ public class AddressFormBindingImpl extends UserDetailsFragmentBinding  {
 
                 String cityTextString = TextBindingAdapters.getTextString(buildingSelector);
 
-                UserDetailsViewModel viewModel = AddressFormBindingImpl.this.viewModel;
+                UserDetailsViewModel viewModel = UserDetailsFragmentBindingImpl.this.viewModel;
 
                 boolean viewModelStreetJavaLangObjectNull = false;
 
