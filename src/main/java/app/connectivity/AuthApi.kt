@@ -14,7 +14,7 @@ interface AuthApi {
     @POST("/api/v2/auth/otp")
     suspend fun sendOtp(
             @Body phone: Phone,
-            @Header("mobile_uid") accessToken: String?,
+            @Header("mobile_uid") clientMobileUID: String?,
             @Header("smstoken") smsToken: String?
     ): Auth
 
@@ -24,6 +24,6 @@ interface AuthApi {
     @POST("/api/v1/auth/login")
     suspend fun login(
             @Body auth: Auth,
-            @Header("mobile_uid") accessToken: String?
+            @Header("mobile_uid") clientMobileUID: String?
     ): Token?
 }

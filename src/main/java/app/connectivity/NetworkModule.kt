@@ -42,13 +42,13 @@ object NetworkModule {
 
     val addressApi: AddressApi by lazy { createRetrofit(this).create(AddressApi::class.java) }
     /**
-     * language is read only when a client is built. Calling setLanguage after an API's first use
+     * appVersion is read only when a client is built. Calling setAppVersion after an API's first use
      * does not reach that API's interceptor.
      */
-    private var language: String = "PREF_DEF"
+    private var appVersion: String = "PREF_DEF"
 
-    fun setLanguage(language: String) {
-        this.language = language
+    fun setAppVersion(appVersion: String) {
+        this.appVersion = appVersion
     }
 
     private fun createRetrofit(networkModule: NetworkModule): Retrofit {
@@ -62,7 +62,7 @@ object NetworkModule {
 
             val trustManager: X509TrustManager = TrustAllX509TrustManager()
 
-            client.addInterceptor(AppVersionInterceptor(language))
+            client.addInterceptor(AppVersionInterceptor(appVersion))
             client.addInterceptor(ErrorLoggingInterceptor)
 
             // Below Lollipop, TLS 1.2 is forced first. Test builds then go through

@@ -24,7 +24,7 @@ import ua.gov.dornezo.quarantine.models.UserDetails
 interface UserApi {
     @POST("/api/v2/user/push-token")
     suspend fun updatePushToken(
-            @Header("mobile_uid") accessToken: String?,
+            @Header("mobile_uid") clientMobileUID: String?,
             @Body data: PushToken
     ): ActionStatus
 
@@ -89,7 +89,7 @@ interface UserApi {
      */
     @POST("/api/v1/user/huawei-push-token")
     suspend fun updateHuaweiPushToken(
-            @Header("mobile_uid") accessToken: String?,
+            @Header("mobile_uid") clientMobileUID: String?,
             @Body data: HuaweiPushToken?
     ): ActionStatus
 
@@ -118,6 +118,6 @@ interface UserApi {
     @GET("/api/v1/user/symptoms/check")
     suspend fun getSymptomCheck(
             @Header("Authorization") token: String?,
-            @Header("mobile_uid") sessionId: String?
+            @Header("mobile_uid") clientMobileUID: String?
     ): SymptomCheck
 }

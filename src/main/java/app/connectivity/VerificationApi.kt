@@ -23,16 +23,16 @@ interface VerificationApi {
      */
     @POST("api/v1/user/verify/photo")
     suspend fun verifyPhoto(
-            @Header("accept") contentTypeJson: String?,
-            @Header("mobile_uid") sessionId: String?,
+            @Header("accept") accept: String?,
+            @Header("mobile_uid") clientMobileUID: String?,
             @Header("Authorization") authorization: String?,
             @Body payload: RequestBody
     ): ActionStatus
 
     @POST("api/v1/user/location-photo")
     suspend fun uploadLocationPhoto(
-            @Header("accept") contentTypeJson: String?,
-            @Header("mobile_uid") sessionId: String?,
+            @Header("accept") accept: String?,
+            @Header("mobile_uid") clientMobileUID: String?,
             @Header("Authorization") authorization: String?,
             @Body payload: RequestBody
     ): ActionStatus

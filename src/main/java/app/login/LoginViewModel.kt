@@ -28,9 +28,9 @@ class LoginViewModel : ViewModel() {
     @JvmField
     val smsCode = MutableLiveData<String>()
     val loading = MutableLiveData<Boolean>()
-    val accessToken = MutableLiveData<String>()
+    val clientMobileUID = MutableLiveData<String>()
     val actionEnabled = MutableLiveData<Boolean>()
-    val errorMessage = MutableLiveData<String>()
+    val countryCode = MutableLiveData<String>()
     var timer: CountDownTimer? = null
     var smsToken: String? = null;
 
@@ -77,7 +77,7 @@ class LoginViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 NetworkModule.userApi.updatePushToken(
-                    accessToken = accessToken.value,
+                    clientMobileUID = clientMobileUID.value,
                     data = PushToken(pushToken)
                 )
             } catch (e: HttpException) {
@@ -113,7 +113,7 @@ class LoginViewModel : ViewModel() {
                     otp = code.toInt(),
                     login = phone
                 ),
-                accessToken = accessToken.value
+                clientMobileUID = clientMobileUID.value
             )
             token.postValue(result)
         } catch (e: HttpException) {
@@ -131,7 +131,7 @@ class LoginViewModel : ViewModel() {
 
     fun getFormattedPhone(): String? {
         return phoneNumber.value?.let {
-            errorMessage.value.plus(it).replace(" ", "")
+            countryCode.value.plus(it).replace(" ", "")
         }
     }
 
@@ -151,7 +151,7 @@ class LoginViewModel : ViewModel() {
     suspend fun sendHuaweiPushToken(pushToken: String) {
         try {
             NetworkModule.userApi.updateHuaweiPushToken(
-                accessToken = accessToken.value,
+                clientMobileUID = clientMobileUID.value,
                 data = HuaweiPushToken(pushToken)
             )
         } catch (e: HttpException) {
@@ -173,7 +173,7 @@ class LoginViewModel : ViewModel() {
                     val digits = phone ?: return@launch
                     NetworkModule.authApi.sendOtp(
                         phone = Phone(digits.digitsOnly(), SecurePreferences.getString("app_locale", "uk")),
-                        accessToken = accessToken.value,
+                        clientMobileUID = clientMobileUID.value,
                         smsToken = smsToken
                     )
                     otpSent.postValue(true)

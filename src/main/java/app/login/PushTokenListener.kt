@@ -17,14 +17,14 @@ internal class PushTokenListener(
         val token = result.token
         SecurePreferences.putString("PUSH_TOKEN", token)
         val smsToken =
-            SecurePreferences.getString2("smsToken", "PREF_DEF")
+            SecurePreferences.getStringOrDefault("smsToken", "PREF_DEF")
         if (smsToken != "PREF_DEF") {
             saveSmsToken.invoke(smsToken)
             approvePhoneNumber.invoke()
             return
         }
 
-        val pushToken = SecurePreferences.getString2("PUSH_TOKEN", "PREF_DEF")
+        val pushToken = SecurePreferences.getStringOrDefault("PUSH_TOKEN", "PREF_DEF")
         if (pushToken != "PREF_DEF") {
             sendPushToken.invoke(pushToken)
         } else {

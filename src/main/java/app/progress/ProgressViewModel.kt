@@ -5,19 +5,19 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
 class ProgressViewModel(
-    val source: LiveData<Boolean>,
+    val isConnected: LiveData<Boolean>,
     val isGpsEnabled: LiveData<Boolean>
 ) : ViewModel() {
 
-    val loading = MutableLiveData<Boolean>()
+    val errorScreenShown = MutableLiveData<Boolean>()
 
-    /** What the screens share: prefName is the signed-in phone number. */
-    class Config(var prefName: String? = null)
+    /** What the screens share: phone is the signed-in phone number. */
+    class Config(var phone: String? = null)
 
     val config = Config()
 
     init {
-        // Starts false until something marks loading.
-        this.loading.value = false
+        // Starts false: the error screen is not shown yet.
+        this.errorScreenShown.value = false
     }
 }

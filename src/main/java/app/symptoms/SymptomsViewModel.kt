@@ -14,6 +14,6 @@ class SymptomsViewModel : ViewModel() {
      */
     val selectedSymptoms = MutableLiveData<Set<Symptom>>().apply { setValue(emptySet()) }
     val saved = MutableLiveData<Boolean>()
-    @JvmField val errorMessage = ObservableField<String>()
+    @JvmField val saveButtonText = ObservableField<String>()
     val errorCode = MutableLiveData<Int>()
 }

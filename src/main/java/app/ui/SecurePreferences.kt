@@ -70,7 +70,7 @@ object SecurePreferences : KeyValueStore {
     }
 
     /** getString for callers that need a value: the default stands in for a missing one. */
-    fun getString2(key: String?, defValue: String): String = getString(key, defValue) ?: defValue
+    fun getStringOrDefault(key: String?, defValue: String): String = getString(key, defValue) ?: defValue
 
     override fun putString(key: String?, value: String) {
         val editor = preferences.edit()

@@ -30,7 +30,7 @@ class HomeViewModel: ViewModel() {
     @JvmField
     val phoneNumber: ObservableField<String> = ObservableField()
     @JvmField
-    val userId: ObservableField<String> = ObservableField()
+    val daysLeft: ObservableField<String> = ObservableField()
     @JvmField
     val userName: ObservableField<String> = ObservableField()
     @JvmField
@@ -39,8 +39,8 @@ class HomeViewModel: ViewModel() {
     @JvmField
     val progressPercent: ObservableField<Int> = ObservableField()
     val showGeoAlert: MutableLiveData<Boolean> = MutableLiveData()
-    val quarantineDays: MutableLiveData<Int> = MutableLiveData()
-    val timerSeconds: MutableLiveData<Int> = MutableLiveData()
+    val faceActionStatus: MutableLiveData<Int> = MutableLiveData()
+    val errorCode: MutableLiveData<Int> = MutableLiveData()
     @JvmField
     val isActive: ObservableField<Boolean> = ObservableField()
     @JvmField
@@ -115,9 +115,9 @@ class HomeViewModel: ViewModel() {
                 this@HomeViewModel.userStatus.value = user.status
                 this@HomeViewModel.user.postValue(user)
 
-                val newUserId = user.id.toString()
+                val newDaysLeft = user.daysLeft.toString()
 
-                this@HomeViewModel.userId.set(newUserId)
+                this@HomeViewModel.daysLeft.set(newDaysLeft)
 
 
                 // Any status not listed below keeps this stage.
@@ -127,7 +127,7 @@ class HomeViewModel: ViewModel() {
                 when (user.status) {
                     "auth-no-geo" -> {
                         // isAnswerNo must be set before an "auth-no-geo" status arrives. Otherwise
-                        // the !! throws, and the generic catch sets timerSeconds to 0.
+                        // the !! throws, and the generic catch sets errorCode to 0.
                         homeStage = if (this@HomeViewModel.isAnswerNo.value!!) HomeStage.QUESTION_NO else HomeStage.QUESTION
                     }
                     "need-verify" -> homeStage = HomeStage.NEED_VERIFY
@@ -167,19 +167,19 @@ class HomeViewModel: ViewModel() {
 
                 this@HomeViewModel.phoneNumber.set(phoneNumber)
 
-                this@HomeViewModel.quarantineDays.postValue(user.quarantineDays)
+                this@HomeViewModel.faceActionStatus.postValue(user.faceActionStatus)
 
                 if (user.status == "ok") {
                     // A failure here reaches the catch blocks after the stage and other fields
                     // have already been updated.
-                    val symptoms = NetworkModule.userApi.getSymptomCheck("Bearer ${this@HomeViewModel.accessToken.value}", sessionId = this@HomeViewModel.sessionId.value)
+                    val symptoms = NetworkModule.userApi.getSymptomCheck("Bearer ${this@HomeViewModel.accessToken.value}", clientMobileUID = this@HomeViewModel.sessionId.value)
 
                     this@HomeViewModel.isSymptomatic.value = symptoms.symptomatic
                 }
             } catch (e: HttpException) {
-                this@HomeViewModel.timerSeconds.value = e.code()
+                this@HomeViewModel.errorCode.value = e.code()
             } catch (e: Exception) {
-                this@HomeViewModel.timerSeconds.value = 0
+                this@HomeViewModel.errorCode.value = 0
             } finally {
                 this@HomeViewModel.isLoading.value = false
             }

@@ -47,15 +47,15 @@ suspend fun PhotoPreviewF.compressAndVerifyPhoto(location: Location) {
             // and headers.
             if (isNoGeo) {
                 verificationApi.uploadLocationPhoto(
-                    contentTypeJson = "application/json",
-                    sessionId = viewModel.sessionId.value,
+                    accept = "application/json",
+                    clientMobileUID = viewModel.sessionId.value,
                     authorization = "Bearer ${viewModel.accessToken.value}",
                     payload = form
                 )
             } else {
                 verificationApi.verifyPhoto(
-                    contentTypeJson = "application/json",
-                    sessionId = viewModel.sessionId.value,
+                    accept = "application/json",
+                    clientMobileUID = viewModel.sessionId.value,
                     authorization = "Bearer ${viewModel.accessToken.value}",
                     payload = form
                 )

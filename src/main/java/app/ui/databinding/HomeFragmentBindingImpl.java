@@ -234,7 +234,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
         case 5 :
             return onChangeViewModelTimerText((ObservableField) object, fieldId);
         case 6 :
-            return onChangeViewModelUserId((ObservableField) object, fieldId);
+            return onChangeViewModelDaysLeft((ObservableField) object, fieldId);
         case 7 :
             return onChangeViewModelIsActive1((ObservableField) object, fieldId);
         case 8 :
@@ -304,7 +304,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelUserId(ObservableField ViewModelUserId, int fieldId) {
+    private boolean onChangeViewModelDaysLeft(ObservableField ViewModelDaysLeft, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -366,8 +366,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
         HomeViewModel viewModel = this.viewModel;
         ObservableField viewModelHomeState = null;
         HomeF.HomeStage homeState = null;
-        ObservableField viewModelUserId = null;
-        String userId = null;
+        ObservableField viewModelDaysLeft = null;
+        String daysLeft = null;
         boolean timerExpired = false;
         boolean timerNotExpired = false;
         boolean active = false;
@@ -377,7 +377,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
         String phoneNumber = null;
         String timerText = null;
         int progressPercent = 0;
-        boolean userIdIsOne = false;
+        boolean daysLeftIsOne = false;
         boolean stateIsQuestion = false;
         boolean stateMissing = false;
         boolean notAlert = false;
@@ -476,16 +476,16 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
             }
             if ((dirtyFlags & 0x640L) != 0) {
                 if (viewModel != null) {
-                    viewModelUserId = viewModel.userId;
+                    viewModelDaysLeft = viewModel.daysLeft;
                 }
-                updateRegistration(6, viewModelUserId);
-                if (viewModelUserId != null) {
-                    userId = (String) viewModelUserId.get();
+                updateRegistration(6, viewModelDaysLeft);
+                if (viewModelDaysLeft != null) {
+                    daysLeft = (String) viewModelDaysLeft.get();
                 }
                 // Only the exact string "1" matches, and null gives false. "1" sets 0x400000;
                 // anything else sets 0x200000 and goes on to test "2", "3" and "4".
-                userIdIsOne = userId != null ? userId.equals("1") : false;
-                if (userIdIsOne) {
+                daysLeftIsOne = daysLeft != null ? daysLeft.equals("1") : false;
+                if (daysLeftIsOne) {
                     dirtyFlags |= 0x400000L;
                 } else {
                     dirtyFlags |= 0x200000L;
@@ -518,7 +518,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
         }
 
         boolean stateIsQuestionNo = false;
-        boolean userIdIsTwo = false;
+        boolean daysLeftIsTwo = false;
         // 0x200200000 combines 0x200000000 (stage is not QUESTION) with 0x200000 (user id is not
         // "1").
         if ((dirtyFlags & 0x200200000L) != 0) {
@@ -539,24 +539,24 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
             }
             if ((dirtyFlags & 0x200000L) != 0) {
                 if (viewModel != null) {
-                    viewModelUserId = viewModel.userId;
+                    viewModelDaysLeft = viewModel.daysLeft;
                 }
-                updateRegistration(6, viewModelUserId);
-                if (viewModelUserId != null) {
-                    userId = (String) viewModelUserId.get();
+                updateRegistration(6, viewModelDaysLeft);
+                if (viewModelDaysLeft != null) {
+                    daysLeft = (String) viewModelDaysLeft.get();
                 }
-                userIdIsTwo = userId != null ? userId.equals("2") : false;
-                if (userIdIsTwo) {
+                daysLeftIsTwo = daysLeft != null ? daysLeft.equals("2") : false;
+                if (daysLeftIsTwo) {
                     dirtyFlags |= 0x1000000000L;
                 } else {
                     dirtyFlags |= 0x800000000L;
                 }
             }
         }
-        boolean userIdIsThree = false;
-        // Reached only when userId is not "2". The null check keeps a missing id at false.
-        if ((dirtyFlags & 0x800000000L) != 0 && userId != null) {
-            userIdIsThree = userId.equals("3");
+        boolean daysLeftIsThree = false;
+        // Reached only when daysLeft is not "2". The null check keeps a missing id at false.
+        if ((dirtyFlags & 0x800000000L) != 0 && daysLeft != null) {
+            daysLeftIsThree = daysLeft.equals("3");
         }
         boolean stateIsAlert = false;
         if ((dirtyFlags & 0x80000L) != 0) {
@@ -574,10 +574,10 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
                 dirtyFlags |= 0x800000L;
             }
         }
-        boolean userIdIsTwoOrThree = false;
+        boolean daysLeftIsTwoOrThree = false;
         if ((dirtyFlags & 0x200000L) != 0) {
-            userIdIsTwoOrThree = userIdIsTwo || userIdIsThree;
-            if (userIdIsTwoOrThree) {
+            daysLeftIsTwoOrThree = daysLeftIsTwo || daysLeftIsThree;
+            if (daysLeftIsTwoOrThree) {
                 dirtyFlags |= 0x40000L;
             } else {
                 dirtyFlags |= 0x20000L;
@@ -599,15 +599,15 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
                 dirtyFlags |= 0x80000000L;
             }
         }
-        boolean userIdIsFour = false;
-        if ((dirtyFlags & 0x20000L) != 0 && userId != null) {
-            userIdIsFour = userId.equals("4");
+        boolean daysLeftIsFour = false;
+        if ((dirtyFlags & 0x20000L) != 0 && daysLeft != null) {
+            daysLeftIsFour = daysLeft.equals("4");
         }
         String daysText = null;
         if ((dirtyFlags & 0x200000L) != 0) {
             // "2", "3" or "4" pick days_2_3_4, while null or any other id except "1" picks days.
             // daysText stays null for "1", where it is not used.
-            boolean fewDays = userIdIsTwoOrThree || userIdIsFour;
+            boolean fewDays = daysLeftIsTwoOrThree || daysLeftIsFour;
             if (fewDays) {
                 dirtyFlags |= 0x10000000L;
             } else {
@@ -617,9 +617,9 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
         }
         String daysLeftText = null;
         if ((dirtyFlags & 0x640L) != 0) {
-            // Example: userId "3" gives the days_2_3_4 text, a space, then
-            // main_quarantine_left_days. userId "1" uses day in place of daysText.
-            daysLeftText = (userIdIsOne ? bodyText.getResources().getString(R.string.day) : daysText) + " "
+            // Example: daysLeft "3" gives the days_2_3_4 text, a space, then
+            // main_quarantine_left_days. daysLeft "1" uses day in place of daysText.
+            daysLeftText = (daysLeftIsOne ? bodyText.getResources().getString(R.string.day) : daysText) + " "
                     + bodyText.getResources().getString(R.string.main_quarantine_left_days);
         }
         boolean stateIsHard = false;
@@ -825,10 +825,10 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
         if ((dirtyFlags & 0x620L) != 0) {
             TextBindingAdapters.setText(this.titleText, timerText);
         }
-        // subtitleText shows the raw userId, while bodyText shows the day-count text derived from
+        // subtitleText shows the raw daysLeft, while bodyText shows the day-count text derived from
         // it.
         if ((dirtyFlags & 0x640L) != 0) {
-            TextBindingAdapters.setText(this.subtitleText, userId);
+            TextBindingAdapters.setText(this.subtitleText, daysLeft);
             TextBindingAdapters.setText(this.bodyText, daysLeftText);
         }
         if ((dirtyFlags & 0x610L) != 0) {

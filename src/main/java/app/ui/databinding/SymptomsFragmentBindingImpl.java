@@ -17,7 +17,7 @@ import app.ui.SecurePreferences;
 import ua.gov.dornezo.quarantine.R;
 
 /**
- * Binds errorMessage to the next button's text in both directions and hides the container while
+ * Binds saveButtonText to the next button's text in both directions and hides the container while
  * loading. It also saves the symptoms when the next button is tapped.
  */
 public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding implements ActionClickListener.ClickHandler {
@@ -41,7 +41,7 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexMap));
     }
     private SymptomsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundValues) {
-        // Two watched fields: id 0 is errorMessage and id 1 is loading. onFieldChange() dispatches on the same
+        // Two watched fields: id 0 is saveButtonText and id 1 is loading. onFieldChange() dispatches on the same
         // ids.
         super(bindingComponent, root, 2
             , (android.widget.Button) boundValues[1]
@@ -66,7 +66,7 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
     public void invalidateAll() {
         synchronized(this) {
                 // Bit 0x8 alone triggers a full rebind. It is inside both masks 0xd and 0xe, so
-                // executeBindings() reads errorMessage and loading and also wires the listeners.
+                // executeBindings() reads saveButtonText and loading and also wires the listeners.
                 pendingFlags = 0x8L;
         }
         requestRebind();
@@ -95,16 +95,16 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelErrorMessage((ObservableField) object, fieldId);
+                return onChangeViewModelSaveButtonText((ObservableField) object, fieldId);
             case 1 :
                 return onChangeViewModelLoading((ObservableField) object, fieldId);
         }
         return false;
     }
     /**
-     * Only fieldId 0 marks errorMessage dirty; any other id is ignored and reports no change.
+     * Only fieldId 0 marks saveButtonText dirty; any other id is ignored and reports no change.
      */
-    private boolean onChangeViewModelErrorMessage(ObservableField ViewModelErrorMessage, int fieldId) {
+    private boolean onChangeViewModelSaveButtonText(ObservableField ViewModelSaveButtonText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 pendingFlags |= 0x1L;
@@ -169,19 +169,19 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
 
         if ((dirtyFlags & 0xfL) != 0) {
 
-            // 0xd is 0x1 | 0x4 | 0x8: the errorMessage changed, the model was replaced, or a full
+            // 0xd is 0x1 | 0x4 | 0x8: the saveButtonText changed, the model was replaced, or a full
             // rebind was asked for.
             if ((dirtyFlags & 0xdL) != 0) {
-                ObservableField viewModelErrorMessage;
+                ObservableField viewModelSaveButtonText;
                 if (viewModel != null) {
-                    // read viewModel.errorMessage
-                    viewModelErrorMessage = viewModel.errorMessage;
+                    // read viewModel.saveButtonText
+                    viewModelSaveButtonText = viewModel.saveButtonText;
                 } else {
-                    viewModelErrorMessage = null;
+                    viewModelSaveButtonText = null;
                 }
-                updateRegistration(0, viewModelErrorMessage);
-                if (viewModelErrorMessage != null) {
-                    viewModelErrorMessageValue = (String) viewModelErrorMessage.get();
+                updateRegistration(0, viewModelSaveButtonText);
+                if (viewModelSaveButtonText != null) {
+                    viewModelErrorMessageValue = (String) viewModelSaveButtonText.get();
                 } else {
                     viewModelErrorMessageValue = null;
                 }
@@ -218,20 +218,20 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
             ExtensionsKt.setGone(this.containerLayout, containerLayoutVisible);
         }
     }
-    // writes the button text back to viewModel.errorMessage
+    // writes the button text back to viewModel.saveButtonText
     public InverseBindingListener textListener = new InverseBindingListener() {
         @Override
         public void onChange() {
             String textViewString = TextBindingAdapters.getTextString(nextButton);
             app.symptoms.SymptomsViewModel viewModel = SymptomsFragmentBindingImpl.this.viewModel;
             if (viewModel != null) {
-                ObservableField<String> viewModelErrorMessage = viewModel.errorMessage;
-                if (viewModelErrorMessage != null) {
-                    viewModelErrorMessage.set(textViewString);
+                ObservableField<String> viewModelSaveButtonText = viewModel.saveButtonText;
+                if (viewModelSaveButtonText != null) {
+                    viewModelSaveButtonText.set(textViewString);
                 }
             }
         }
     };
-    // dirty flags: 0x1 errorMessage, 0x2 loading, 0x4 viewModel, 0x8 listeners
+    // dirty flags: 0x1 saveButtonText, 0x2 loading, 0x4 viewModel, 0x8 listeners
     public  long pendingFlags = 0xffffffffffffffffL;
 }

@@ -5,16 +5,16 @@ import retrofit2.HttpException
 import app.util.logError
 
 /**
- * The first parameter is the view model itself. Region and language must already be set.
+ * Region and language must already be set.
  */
-suspend fun loadDistricts(viewModelScope: UserDetailsViewModel, pattern: String) {
+suspend fun loadDistricts(viewModel: UserDetailsViewModel, pattern: String) {
 
     try {
-        val result = NetworkModule.addressApi.getDistricts(pattern, viewModelScope.region.value?.id!!, viewModelScope.language.value!!)
-        viewModelScope.districts.postValue(result)
+        val result = NetworkModule.addressApi.getDistricts(pattern, viewModel.region.value?.id!!, viewModel.language.value!!)
+        viewModel.districts.postValue(result)
     }
     catch(statusException: HttpException) {
-        viewModelScope.errorCode.postValue(statusException.code())
+        viewModel.errorCode.postValue(statusException.code())
     }
     catch(ex: Exception) {
         logError(ex)

@@ -22,7 +22,7 @@ class DiiaAtHomeApp : MultiDexApplication() {
         app = this
         val info = packageManager.getPackageInfo(packageName, 0)
         SecurePreferences.init(this)
-        NetworkModule.setLanguage(info.versionName)
+        NetworkModule.setAppVersion(info.versionName)
     }
 
     object RunLogger {

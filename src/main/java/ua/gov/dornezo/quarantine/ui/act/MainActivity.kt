@@ -38,20 +38,20 @@ class MainActivity : AppCompatActivity() {
 
         AppCompatDelegate.setCompatVectorFromResourcesEnabled(true)
 
-        // Opens the error screen once when source turns false and leaves it when source is true again
-        getVm().source.observe(this, Observer {
+        // Opens the error screen once when the connection is lost and leaves it when it is back
+        getVm().isConnected.observe(this, Observer {
             if (!it) {
-                if (getVm().loading.value == false) {
+                if (getVm().errorScreenShown.value == false) {
                     Navigation.findNavController(this, R.id.nav_host).navigate(R.id.action_global_error, null)
-                    // Setting loading right after navigating makes later false values skip this
+                    // Setting errorScreenShown right after navigating makes later false values skip this
                     // branch, so the error screen is pushed once.
-                    getVm().loading.setValue(true)
+                    getVm().errorScreenShown.setValue(true)
                 }
             } else
-                if (getVm().loading.value == true) {
+                if (getVm().errorScreenShown.value == true) {
                     // Clearing the flag first means a later false value can open the error screen
                     // again.
-                    getVm().loading.setValue(false)
+                    getVm().errorScreenShown.setValue(false)
                     Navigation.findNavController(this, R.id.nav_host).navigateUp()
                 }
         })

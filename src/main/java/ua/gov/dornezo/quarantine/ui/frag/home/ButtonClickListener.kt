@@ -23,19 +23,19 @@ class ButtonClickListener(private val id: Int, private val owner: Any) : View.On
         when (id) {
 
             0 -> {
-                val activity = (owner as HomeF).requireContext()
-                logEvent(activity, "logout", "logout")
+                val context = (owner as HomeF).requireContext()
+                logEvent(context, "logout", "logout")
                 logout(owner.requireActivity(), true)
             }
             // Ids 1 and 2 act the same: both only refresh the view model.
             1 -> {
-                val activity = owner as HomeF
-                HomeF.getViewModel(activity).loadUser()
+                val home = owner as HomeF
+                HomeF.getViewModel(home).loadUser()
             }
 
             2 -> {
-                val activity = owner as HomeF
-                HomeF.getViewModel(activity).loadUser()
+                val home = owner as HomeF
+                HomeF.getViewModel(home).loadUser()
             }
 
             3 -> {
@@ -44,31 +44,31 @@ class ButtonClickListener(private val id: Int, private val owner: Any) : View.On
 
             // Ids 4 and 5 act the same. While user holds null, the click does nothing.
             4 -> {
-                val activity = (owner as HomeF)
-                HomeF.getViewModel(activity).user.value?.apply {
-                    HomeF.onUserClick(activity, this)
+                val home = (owner as HomeF)
+                HomeF.getViewModel(home).user.value?.apply {
+                    HomeF.onUserClick(home, this)
                 }
             }
 
             5 -> {
-                val activity = (owner as HomeF)
-                HomeF.getViewModel(activity).user.value?.apply {
-                    HomeF.onUserClick(activity, this)
+                val home = (owner as HomeF)
+                HomeF.getViewModel(home).user.value?.apply {
+                    HomeF.onUserClick(home, this)
                 }
             }
 
             // The call dialog appears only when a user is loaded and canMakeCall() is true.
             // Otherwise the click is ignored.
             6 -> {
-                val activity = (owner as HomeF)
-                HomeF.getViewModel(activity).user.value?.apply {
-                    if (activity.canMakeCall()) {
+                val home = (owner as HomeF)
+                HomeF.getViewModel(home).user.value?.apply {
+                    if (home.canMakeCall()) {
 
-                        AlertDialog.Builder(activity.requireContext()).apply {
+                        AlertDialog.Builder(home.requireContext()).apply {
                             setTitle(R.string.dialog_title_extra_call)
                             setMessage(R.string.alert_emergency_call)
 
-                            setPositiveButton(R.string.action_call, HomeCallListener(activity))
+                            setPositiveButton(R.string.action_call, HomeCallListener(home))
                             setNegativeButton(R.string.action_cancel, DismissListener)
 
                             show()
@@ -78,24 +78,24 @@ class ButtonClickListener(private val id: Int, private val owner: Any) : View.On
             }
 
             7 -> {
-                val activity = owner as HomeF
+                val home = owner as HomeF
                 var removeBottomItem = false
                 // Only mode "finish" removes the menu's bottom item. Any other mode, including
                 // null, keeps it.
-                if (activity.mode == "finish") {
+                if (home.mode == "finish") {
                     removeBottomItem = true
                 }
-                // When prefName is null, "PREF_DEF" is passed as the login.
-                val login = activity.getActivityViewModel().config.prefName ?: "PREF_DEF"
+                // When phone is null, "PREF_DEF" is passed as the login.
+                val login = home.getActivityViewModel().config.phone ?: "PREF_DEF"
 
                 val action =
                     HomeFDirections.actionHomeToMenu(login, removeBottomItem)
-                navigate(action, TextBindingAdapters.findNavController(activity))
+                navigate(action, TextBindingAdapters.findNavController(home))
             }
 
             8 -> {
-                val activity = owner as HomeF
-                val controller = TextBindingAdapters.findNavController(activity)
+                val home = owner as HomeF
+                val controller = TextBindingAdapters.findNavController(home)
                 // Navigates only when the current destination defines this action. A click with no
                 // destination, or from another screen, does nothing instead of throwing.
                 controller.currentDestination?.let {

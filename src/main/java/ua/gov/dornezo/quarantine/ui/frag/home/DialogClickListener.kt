@@ -12,15 +12,15 @@ class DialogClickListener(private val id: Int, private val owner: Any) : DialogI
         when (id) {
 
             0 -> {
-                val activity = owner as HomeF
-                HomeF.onDialogConfirmed(activity)
+                val home = owner as HomeF
+                HomeF.onDialogConfirmed(home)
             }
             1 -> {
                 // For id 1 the dialog must be non-null, or this throws before onDialogDismissed
                 // runs.
                 dialog!!.dismiss()
-                val activity = owner as HomeF
-                HomeF.onDialogDismissed(activity)
+                val home = owner as HomeF
+                HomeF.onDialogDismissed(home)
             }
             else -> throw NullPointerException()
         }

@@ -70,10 +70,10 @@ class HomeF : Fragment() {
         vm.needsLogin.observe(viewLifecycleOwner, LiveDataObserver(4, this))
         vm.isLoading.observe(viewLifecycleOwner, LiveDataObserver(5, binding))
         vm.leaveDays.observe(viewLifecycleOwner, TimeLeftObserver(binding, this))
-        vm.user.observe(viewLifecycleOwner, Observer { activityVm.config.prefName = it.phone })
+        vm.user.observe(viewLifecycleOwner, Observer { activityVm.config.phone = it.phone })
         // The face-check mode the server sends; the camera reads it to pick the check.
-        vm.quarantineDays.observe(viewLifecycleOwner, FaceActionStatusObserver)
-        vm.timerSeconds.observe(viewLifecycleOwner, Observer { code ->
+        vm.faceActionStatus.observe(viewLifecycleOwner, FaceActionStatusObserver)
+        vm.errorCode.observe(viewLifecycleOwner, Observer { code ->
             when {
                 code == 401 -> onEventReceived(this)
                 code > 0 -> navigate(HomeFDirections.ActionHomeFToErrorF(code), findNavController())

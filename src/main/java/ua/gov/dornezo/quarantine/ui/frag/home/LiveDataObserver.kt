@@ -27,21 +27,21 @@ class LiveDataObserver<T>(private val id: Int, private val owner: Any) : Observe
 
                         HomeF.getViewModel(this).leaveDays.value?.let {
                             val app = requireActivity().applicationContext
-                            val OutOfHomeIntent = Intent(app, OutOfHomeService::class.java)
-                            OutOfHomeIntent.putExtra("TIME_LEFT_KEY", it)
-                            ContextCompat.startForegroundService(app, OutOfHomeIntent)
+                            val outOfHomeIntent = Intent(app, OutOfHomeService::class.java)
+                            outOfHomeIntent.putExtra("TIME_LEFT_KEY", it)
+                            ContextCompat.startForegroundService(app, outOfHomeIntent)
                             bindTimerService()
                         }
 
                     } else {
-                        val activity = requireActivity().applicationContext
+                        val app = requireActivity().applicationContext
                         // Stops and unbinds only while bound, so a repeated false does not unbind
                         // twice. timerService is cleared either way.
                         if (isBound) {
                             timerService?.apply {
                                 stopSelf()
                             }
-                            activity.unbindService(serviceConnection)
+                            app.unbindService(serviceConnection)
                             isBound = false
                         }
                         timerService = null
@@ -50,25 +50,25 @@ class LiveDataObserver<T>(private val id: Int, private val owner: Any) : Observe
             }
 
             1 -> {
-                val activity = owner as HomeF
-                activity.flagState = value as Boolean
+                val home = owner as HomeF
+                home.flagState = value as Boolean
             }
 
             2 -> {
                 if (!(value as Boolean)) {
-                    val activity = owner as HomeF
-                    val viewModel = HomeF.getViewModel(activity)
+                    val home = owner as HomeF
+                    val viewModel = HomeF.getViewModel(home)
                     // Observers receive 0 and then -1, in that order. The value left in place is
                     // -1.
-                    viewModel.timerSeconds.value = 0
-                    viewModel.timerSeconds.value = -1
+                    viewModel.errorCode.value = 0
+                    viewModel.errorCode.value = -1
                 }
             }
 
             3 -> {
-                val activity = owner as HomeF
+                val home = owner as HomeF
                 if (value as Boolean) {
-                    val controller = TextBindingAdapters.findNavController(activity)
+                    val controller = TextBindingAdapters.findNavController(home)
                     controller.currentDestination?.let {
                         // Same guard as the click handler: it navigates only when the action
                         // exists from the current destination.
@@ -81,19 +81,19 @@ class LiveDataObserver<T>(private val id: Int, private val owner: Any) : Observe
             }
 
             4 -> {
-                val activity = owner as HomeF
+                val home = owner as HomeF
                 if (value as Boolean) {
                     // Only true triggers onEventReceived. false is ignored.
-                    HomeF.onEventReceived(activity)
+                    HomeF.onEventReceived(home)
                 }
             }
 
             5 -> {
-                val activity = owner as HomeFragmentBinding
+                val binding = owner as HomeFragmentBinding
                 if (value as Boolean) {
-                    activity.contentFrame.visibility = View.VISIBLE
+                    binding.contentFrame.visibility = View.VISIBLE
                 } else {
-                    activity.contentFrame.visibility = View.GONE
+                    binding.contentFrame.visibility = View.GONE
                 }
             }
 

@@ -39,9 +39,8 @@ class LoginPhoneF : Fragment() {
         binding.setLoginState(vm)
         binding.phoneInput.addTextChangedListener(PhoneMaskWatcher(PHONE_MASK))
         val picker = binding.countryPicker
-        // The view model keeps the country code with its plus under errorMessage.
-        vm.errorMessage.value = picker.selectedCountryCodeWithPlus
-        picker.setOnCountryChangeListener { vm.errorMessage.value = picker.selectedCountryCodeWithPlus }
+        vm.countryCode.value = picker.selectedCountryCodeWithPlus
+        picker.setOnCountryChangeListener { vm.countryCode.value = picker.selectedCountryCodeWithPlus }
         picker.setCcpClickable(false)
         picker.setOnClickListener { findNavController().navigate(R.id.action_loginPhoneF_to_selectCountryF) }
         findNavController().currentBackStackEntry?.savedStateHandle?.getLiveData<String>("Country")

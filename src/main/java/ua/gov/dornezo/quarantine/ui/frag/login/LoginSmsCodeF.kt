@@ -107,15 +107,15 @@ class LoginSmsCodeF : Fragment() {
             }
         })
         binding.backButton.setOnClickListener { findNavController().navigateUp() }
-        val uuid = SecurePreferences.getString2("pref_uuid", "PREF_DEF")
+        val uuid = SecurePreferences.getStringOrDefault("pref_uuid", "PREF_DEF")
         // "PREF_DEF" marks a missing value. A freshly generated id is stored but not assigned to
-        // accessToken on this pass.
+        // clientMobileUID on this pass.
         if (uuid != "PREF_DEF") {
-            vm.accessToken.value = uuid
+            vm.clientMobileUID.value = uuid
         } else {
-            val new_uuid = UUID.randomUUID()
-            val new_uuid_str = new_uuid.toString()
-            SecurePreferences.putString("pref_uuid", new_uuid_str)
+            val newUuid = UUID.randomUUID()
+            val newUuidText = newUuid.toString()
+            SecurePreferences.putString("pref_uuid", newUuidText)
         }
         vm.timerText.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             // The timer sets "finished" when it runs out, which swaps the countdown for the resend
@@ -204,7 +204,7 @@ class LoginSmsCodeF : Fragment() {
         })
         binding.setLifecycleOwner(this)
         val smsToken =
-                SecurePreferences.getString2("smsToken", "PREF_DEF")
+                SecurePreferences.getStringOrDefault("smsToken", "PREF_DEF")
         vm.smsToken = smsToken
         requireOtp(false);
 

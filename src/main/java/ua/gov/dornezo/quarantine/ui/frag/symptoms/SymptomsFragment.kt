@@ -30,7 +30,7 @@ class SymptomsFragment : Fragment() {
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(vm)
         // The save button shows the view model's message, which starts as its label.
-        vm.errorMessage.set(getString(R.string.symptoms_save))
+        vm.saveButtonText.set(getString(R.string.symptoms_save))
         val adapter = SymptomAdapter { vm.selectedSymptoms.value = it.toSet() }
         binding.symptomsList.layoutManager = LinearLayoutManager(context)
         binding.symptomsList.adapter = adapter
@@ -48,8 +48,8 @@ class SymptomsFragment : Fragment() {
         })
         if (vm.symptoms.value == null) {
             vm.loading.set(true)
-            val token = SecurePreferences.getString2("pref_token", "PREF_DEF")
-            val uuid = SecurePreferences.getString2("pref_uuid", "PREF_DEF")
+            val token = SecurePreferences.getStringOrDefault("pref_token", "PREF_DEF")
+            val uuid = SecurePreferences.getStringOrDefault("pref_uuid", "PREF_DEF")
             vm.viewModelScope.launch { GetSymptomsContinuation(vm, uuid, token).invokeSuspend() }
         }
         return binding.root
