@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.symptoms2.SymptomCheckedListener
 import app.symptoms2.SymptomViewHolder
-import app.ui.databinding.SymptomItemBinding as ItemSymptomBinding
+import app.ui.databinding.SymptomItemBinding
 import ua.gov.dornezo.quarantine.models.Symptom
 
 class SymptomAdapter(
@@ -32,7 +32,7 @@ class SymptomAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val binding = ItemSymptomBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        val binding = SymptomItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Each holder gets a checked callback that updates this adapter's selectedSymptoms.
         return SymptomViewHolder(binding, SymptomCheckedFunction(this))
     }

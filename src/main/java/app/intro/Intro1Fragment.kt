@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.ui.databinding.IntroFragmentBinding as FragmentIntro1Binding
+import app.ui.databinding.IntroFragmentBinding
 
 class Intro1Fragment : Fragment() {
 
@@ -18,5 +18,5 @@ class Intro1Fragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? =
-        FragmentIntro1Binding.inflate(inflater, container, false).root
+        IntroFragmentBinding.inflate(inflater, container, false).root
 }

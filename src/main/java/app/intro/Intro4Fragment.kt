@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment.findNavController
-import app.ui.databinding.Intro4Binding as FragmentIntro4Binding
+import app.ui.databinding.Intro4Binding
 import app.util.navigate
 import ua.gov.dornezo.quarantine.R
 
@@ -16,7 +16,7 @@ class Intro4Fragment : Fragment() {
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View? = FragmentIntro4Binding.inflate(
+    ): View? = Intro4Binding.inflate(
         inflater,
         container,
         false

@@ -31,14 +31,14 @@ import com.google.firebase.ml.vision.face.FirebaseVisionFace
 import kotlinx.coroutines.launch
 import ua.gov.dornezo.quarantine.BuildConfig
 import ua.gov.dornezo.quarantine.R
-import app.ui.databinding.CameraV2Binding as FragmentCameraV2Binding
+import app.ui.databinding.CameraV2Binding
 import ua.gov.dornezo.quarantine.ui.frag.ProgressD
 import face.action.verification.FaceAction
 import face.action.verification.FaceActionListener
 import face.action.verification.ActionController.ActionMode
 import app.liveness.stats.FirebaseActionFlowStatistic
 import face.action.verification.DetectedFace
-import app.camera.frame.FrameInfo as FrameMetadata
+import app.camera.frame.FrameInfo
 import app.camera.frames.CameraSource
 import ua.gov.dornezo.quarantine.ui.frag.camera2.core.camera.CameraSourcePreview
 import app.camera.frames.PictureSaver
@@ -52,7 +52,7 @@ import ua.gov.dornezo.quarantine.ui.frag.camera2.core.processor.face.DetectActio
 import ua.gov.dornezo.quarantine.ui.frag.camera2.core.processor.face.SimpleFaceDetectorProcessor
 import app.ui.SecurePreferences
 import app.ui.camera2.Camera2FragmentArgs
-import app.ui.camera2.Camera2ViewModel as Camera2FVM
+import app.ui.camera2.Camera2ViewModel
 import app.ui.camera2.CrossFadeFactory
 import app.util.logError
 import java.io.File
@@ -62,7 +62,7 @@ import kotlin.random.Random
 class Camera2Fragment:Fragment(), ActivityCompat.OnRequestPermissionsResultCallback,
     DetectorListener,
     StateCallback,BitmapCallback,ResultCallback,FaceActionListener, CameraSource.PictureListener {
-    private lateinit var binding: FragmentCameraV2Binding
+    private lateinit var binding: CameraV2Binding
     private var cameraSource: CameraSource? = null
     private var progressDialog: ProgressD?=null
     private val args: Camera2FragmentArgs by navArgs()
@@ -70,7 +70,7 @@ class Camera2Fragment:Fragment(), ActivityCompat.OnRequestPermissionsResultCallb
     private var takePictureFired = false
     private var debugEnabled=false
 
-    private val vm: Camera2FVM by viewModels()
+    private val vm: Camera2ViewModel by viewModels()
 
     private fun allPermissionsGranted(): Boolean {
         for (permission in REQUIRED_PERMISSIONS) {
@@ -177,7 +177,7 @@ class Camera2Fragment:Fragment(), ActivityCompat.OnRequestPermissionsResultCallb
     }
 
     @SuppressLint("SetTextI18n")
-    override fun onFaceFound(face: FirebaseVisionFace,frameMetadata:FrameMetadata) {
+    override fun onFaceFound(face: FirebaseVisionFace,frameMetadata:FrameInfo) {
         if(debugEnabled) {
             // left and top are used as the frame's width and height, and dividing by 100 gives one
             // percent of each. For example, left 640 gives 6.4, and a 320-pixel-wide face box
@@ -206,7 +206,7 @@ class Camera2Fragment:Fragment(), ActivityCompat.OnRequestPermissionsResultCallb
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentCameraV2Binding.inflate(layoutInflater)
+        binding = CameraV2Binding.inflate(layoutInflater)
         // When permissions are missing, the camera source is not built here. It is built in
         // onRequestPermissionsResult once everything is granted.
         if (!allPermissionsGranted()) {

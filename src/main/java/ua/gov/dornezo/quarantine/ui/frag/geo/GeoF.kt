@@ -27,7 +27,7 @@ import app.geo.GeoLocationObserver
 import app.geo.GeoViewModelFactory
 import app.util.navigate
 import ua.gov.dornezo.quarantine.R
-import app.ui.databinding.GeoMapsFragmentBinding as FragmentGeoMapsBinding
+import app.ui.databinding.GeoMapsFragmentBinding
 import app.ui.LocationLiveData
 import app.ui.SecurePreferences
 import ua.gov.dornezo.quarantine.util.event.EventObserver
@@ -41,7 +41,7 @@ class GeoF: Fragment(), OnMapReadyCallback {
     }
 
     private var locationObserver: Observer<Location>? = null
-    lateinit var binding: FragmentGeoMapsBinding
+    lateinit var binding: GeoMapsFragmentBinding
 
     lateinit var gMap: GoogleMap
     lateinit var latlng: LatLng
@@ -121,7 +121,7 @@ class GeoF: Fragment(), OnMapReadyCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentGeoMapsBinding.inflate(inflater, container, false)
+        binding = GeoMapsFragmentBinding.inflate(inflater, container, false)
 
         val text1 = getString(R.string.face_detection_message_not_sure)
         SpannableString(text1).apply {

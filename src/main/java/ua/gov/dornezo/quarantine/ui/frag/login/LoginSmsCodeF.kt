@@ -24,8 +24,8 @@ import com.google.android.gms.common.api.Status
 import java.util.UUID
 import app.databinding.GlobalNavDirections
 import ua.gov.dornezo.quarantine.R
-import app.ui.databinding.LoginSmsCodeBinding as FragmentLoginSmsCodeBinding
-import app.login.LoginViewModel as LoginFVM
+import app.ui.databinding.LoginSmsCodeBinding
+import app.login.LoginViewModel
 import app.login.LoginSmsCodeFArgs
 import app.login.LoginSmsCodeFDirections
 import app.login.OtpTimer
@@ -39,7 +39,7 @@ import app.util.hideKeyboard
 private const val OTP_REQUEST = 2
 
 class LoginSmsCodeF : Fragment() {
-    private lateinit var binding : FragmentLoginSmsCodeBinding
+    private lateinit var binding : LoginSmsCodeBinding
     private val smsVerificationReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
             if (SmsRetriever.SMS_RETRIEVED_ACTION == intent.action) {
@@ -64,7 +64,7 @@ class LoginSmsCodeF : Fragment() {
             }
         }
     }
-    private val vm by viewModels<LoginFVM>()
+    private val vm by viewModels<LoginViewModel>()
     private val args: LoginSmsCodeFArgs by navArgs()
 
 
@@ -91,7 +91,7 @@ class LoginSmsCodeF : Fragment() {
             inflater: LayoutInflater, container: ViewGroup?,
             savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentLoginSmsCodeBinding.inflate(inflater, container, false)
+        binding = LoginSmsCodeBinding.inflate(inflater, container, false)
         vm.phoneNumber.value = args.phone
         binding.viewModel = vm
         binding.repeatSmsText.setOnClickListener { requireOtp(true) }

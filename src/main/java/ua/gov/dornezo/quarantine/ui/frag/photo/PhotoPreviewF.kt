@@ -18,13 +18,13 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import app.ui.databinding.PhotoPreviewBinding
 import app.ui.SecurePreferences
-import app.photo.preview.PhotoPreviewFDirections as PhotoPreviewDirections
+import app.photo.preview.PhotoPreviewFDirections
 import app.photo.preview.PhotoPreviewFArgs
-import app.photo.preview.PhotoPreviewFVM as PhotoPreviewVM
-import app.photo.preview.PhotoPreviewFVMFactory as PhotoPreviewVMFactory
+import app.photo.preview.PhotoPreviewFVM
+import app.photo.preview.PhotoPreviewFVMFactory
 import app.photo.preview.compressAndVerifyPhoto
-import app.util.navigate as navigateTo
-import app.util.showDialog as showDFMDialog
+import app.util.navigate
+import app.util.showDialog
 import kotlinx.coroutines.launch
 import java.io.File
 import java.io.IOException
@@ -35,7 +35,7 @@ class PhotoPreviewF : Fragment() {
 
     internal val argsLazy = navArgs<PhotoPreviewFArgs>()
     private val args by argsLazy
-    private val viewModel by viewModels<PhotoPreviewVM> { PhotoPreviewVMFactory(requireContext()) }
+    private val viewModel by viewModels<PhotoPreviewFVM> { PhotoPreviewFVMFactory(requireContext()) }
     private var locationObserver: Observer<Location>? = null
     private lateinit var binding: PhotoPreviewBinding
 
@@ -63,7 +63,7 @@ class PhotoPreviewF : Fragment() {
             (activity.currentFocus ?: View(activity)).windowToken, 0
         )
 
-        navigateTo(PhotoPreviewDirections.actionPhotoPreviewFToCameraF(file.absolutePath), findNavController())
+        navigate(PhotoPreviewFDirections.actionPhotoPreviewFToCameraF(file.absolutePath), findNavController())
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -105,7 +105,7 @@ class PhotoPreviewF : Fragment() {
             // The timer is kept in the ViewModel so the photoLocation observer can cancel it once
             // a location is accepted.
             viewModel.timer = Timer()
-            val timeoutTask = PhotoPreviewVM.LocationOperationTimeoutTask(viewModel.locationTimeout)
+            val timeoutTask = PhotoPreviewFVM.LocationOperationTimeoutTask(viewModel.locationTimeout)
             viewModel.timer?.schedule(timeoutTask, 7000L)
 
             val observer = Observer<Location> { location ->
@@ -134,7 +134,7 @@ class PhotoPreviewF : Fragment() {
                 // Detaching stops a late location from starting verification after the error
                 // dialog.
                 locationObserver?.let { viewModel.location.removeObserver(it) }
-                showDFMDialog(
+                showDialog(
                     context = requireContext(),
                     title = getString(R.string.title_attention),
                     message = getString(R.string.alert_error_unable_to_retrieve_location),
@@ -155,7 +155,7 @@ class PhotoPreviewF : Fragment() {
 
             val photoLocation = location ?: run {
                 binding.progressOverlay.visibility = View.GONE
-                showDFMDialog(
+                showDialog(
                     context = requireContext(),
                     title = getString(R.string.title_attention),
                     message = getString(R.string.alert_error_unable_to_retrieve_location),
@@ -172,9 +172,9 @@ class PhotoPreviewF : Fragment() {
             // Only code 257 leads home; any other code, including null, shows the verification
             // failure.
             if (code != null && code == 257) {
-                navigateTo(PhotoPreviewDirections.actionPhotoPreviewFToHomeF(false), findNavController())
+                navigate(PhotoPreviewFDirections.actionPhotoPreviewFToHomeF(false), findNavController())
             } else {
-                showDFMDialog(
+                showDialog(
                     context = requireContext(),
                     title = getString(R.string.title_attention),
                     message = getString(R.string.alert_failed_to_verify_device),
@@ -210,7 +210,7 @@ class PhotoPreviewF : Fragment() {
             startCameraCapture()
         } else {
             // Cancelling the dialog pops this screen.
-            showDFMDialog(
+            showDialog(
                 context = requireContext(),
                 title = getString(R.string.title_attention),
                 message = getString(R.string.permission_check_in_alert),

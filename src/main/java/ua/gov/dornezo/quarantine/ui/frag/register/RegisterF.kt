@@ -13,7 +13,7 @@ import androidx.lifecycle.Observer
 import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.fragment.findNavController
 import ua.gov.dornezo.quarantine.R
-import app.ui.databinding.RegisterBinding as FragmentRegisterBinding
+import app.ui.databinding.RegisterBinding
 import app.ui.register.ConfirmSendClickListener
 import app.ui.register.DismissClickListener
 import app.ui.register.RegisterNavDirections
@@ -37,7 +37,7 @@ class RegisterF : Fragment() {
         savedInstanceState: Bundle?
     ): View? {
         (activity as MainActivity).updateStatusBarColor("#E3F6E6")
-        val binding = FragmentRegisterBinding.inflate(inflater, container, false)
+        val binding = RegisterBinding.inflate(inflater, container, false)
 
         binding.viewModel = vm
         binding.lifecycleOwner = viewLifecycleOwner

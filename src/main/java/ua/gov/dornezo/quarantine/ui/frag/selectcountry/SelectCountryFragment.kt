@@ -10,7 +10,7 @@ import androidx.navigation.NavGraph
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.login.LoginViewModel
-import app.ui.databinding.CountryPickerBinding as FragmentSelectCountryBinding
+import app.ui.databinding.CountryPickerBinding
 import com.hbb20.CCPCountry
 
 class SelectCountryFragment : Fragment() {
@@ -22,7 +22,7 @@ class SelectCountryFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = FragmentSelectCountryBinding.inflate(layoutInflater, container, false)
+        val binding = CountryPickerBinding.inflate(layoutInflater, container, false)
 
         // Create the view model together with the view
         vm

@@ -22,11 +22,11 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.textfield.TextInputLayout
 import kotlinx.coroutines.launch
 import ua.gov.dornezo.quarantine.R
-import app.ui.databinding.UserDetailsFragmentBinding as FragmentUserDetailsBinding
-import app.quarantine.user.details.UserDetailsViewModel as UserDetailsFVM
+import app.ui.databinding.UserDetailsFragmentBinding
+import app.quarantine.user.details.UserDetailsViewModel
 import app.quarantine.user.details.*
 import ua.gov.dornezo.quarantine.models.District
-import app.progress.ProgressViewModel as MainActivityVM
+import app.progress.ProgressViewModel
 import app.ui.SecurePreferences
 import unnamed.DialogButtonListener
 import app.util.showDialog
@@ -35,12 +35,12 @@ import app.util.navigate
 
 class UserDetailsF : Fragment() {
     private val args: UserDetailsFArgs by navArgs()
-    val vm: UserDetailsFVM by viewModels()
-    private lateinit var binding: FragmentUserDetailsBinding
-    private lateinit var activityVM: MainActivityVM
+    val vm: UserDetailsViewModel by viewModels()
+    private lateinit var binding: UserDetailsFragmentBinding
+    private lateinit var activityVM: ProgressViewModel
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        activityVM =  ViewModelProvider(requireActivity()).get(MainActivityVM::class.java)
-        binding = FragmentUserDetailsBinding.inflate(inflater, container, false)
+        activityVM =  ViewModelProvider(requireActivity()).get(ProgressViewModel::class.java)
+        binding = UserDetailsFragmentBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.confirmButton.setOnClickListener(ClickListener(2,this))
         vm.gpsEnabled = activityVM.isGpsEnabled
@@ -272,25 +272,25 @@ class UserDetailsF : Fragment() {
                         emptyFieldEvents.clear()
                         var isEmptyFound = false
                         if(region.value == null) {
-                            emptyFieldEvents.add(UserDetailsFVM.EmptyField.REGION_EMPTY)
+                            emptyFieldEvents.add(UserDetailsViewModel.EmptyField.REGION_EMPTY)
                             isEmptyFound = true
                         }
                         if(district.value == null) {
-                            emptyFieldEvents.add(UserDetailsFVM.EmptyField.DISTRICT_EMPTY)
+                            emptyFieldEvents.add(UserDetailsViewModel.EmptyField.DISTRICT_EMPTY)
                             isEmptyFound = true
                         }
                         // A typed locality of three or more characters passes without a selected
                         // entry, while "Ki" with no selection is flagged.
                         if(location.value == null && (locationName.value.isNullOrBlank() || locationName.value?.length!! < 3)){
-                            emptyFieldEvents.add(UserDetailsFVM.EmptyField.LOCALITY_EMPTY)
+                            emptyFieldEvents.add(UserDetailsViewModel.EmptyField.LOCALITY_EMPTY)
                             isEmptyFound = true
                         }
                         if(street.value == null && (streetName.value.isNullOrBlank() || streetName.value?.length!! < 3)){
-                            emptyFieldEvents.add(UserDetailsFVM.EmptyField.STREET_EMPTY)
+                            emptyFieldEvents.add(UserDetailsViewModel.EmptyField.STREET_EMPTY)
                             isEmptyFound = true
                         }
                         if(buildingNumber.value.isNullOrBlank()) {
-                            emptyFieldEvents.add(UserDetailsFVM.EmptyField.BUILDING_EMPTY)
+                            emptyFieldEvents.add(UserDetailsViewModel.EmptyField.BUILDING_EMPTY)
                             isEmptyFound = true
                         }
                         if(isEmptyFound){
@@ -308,7 +308,7 @@ class UserDetailsF : Fragment() {
                 (target as UserDetailsF).callExtraCall()
             }
             else if(index == 3){
-                (target as UserDetailsFVM).apply {
+                (target as UserDetailsViewModel).apply {
                     // The region clear icon resets the region and every list below it, and turns
                     // location mode off.
                     region.value = null
@@ -319,7 +319,7 @@ class UserDetailsF : Fragment() {
                 }
             }
             else if(index == 4){
-                (target as UserDetailsFVM).apply {
+                (target as UserDetailsViewModel).apply {
                     // The district clear icon keeps the region and resets only the levels below
                     // it.
                     district.value = null
@@ -339,7 +339,7 @@ class UserDetailsF : Fragment() {
             }
         }
     }
-    class AddressInputObserver(private val index: Int, private val viewModel: UserDetailsFVM): Observer<String?>{
+    class AddressInputObserver(private val index: Int, private val viewModel: UserDetailsViewModel): Observer<String?>{
         override fun onChanged(inputValue: String?) {
             if(index == 0){
                 // Clearing the street text here re-fires the street observer, which clears the
@@ -350,7 +350,7 @@ class UserDetailsF : Fragment() {
                     return
                 }
                 if(inputValue.length >= 2){
-                    viewModel.emptyFieldEvents.remove(UserDetailsFVM.EmptyField.LOCALITY_EMPTY)
+                    viewModel.emptyFieldEvents.remove(UserDetailsViewModel.EmptyField.LOCALITY_EMPTY)
                 }
                 // A typed name selects a loaded entry only on an exact match. When names repeat,
                 // associateBy keeps the last entry with that name, and any other text drops the
@@ -371,7 +371,7 @@ class UserDetailsF : Fragment() {
                     return
                 }
                 if(inputValue.length >= 2){
-                    viewModel.emptyFieldEvents.remove(UserDetailsFVM.EmptyField.STREET_EMPTY)
+                    viewModel.emptyFieldEvents.remove(UserDetailsViewModel.EmptyField.STREET_EMPTY)
                 }
                 viewModel.streets.value?.items?.associateBy({it.name},{it})
                     ?.get(inputValue).let { newValue ->
@@ -389,7 +389,7 @@ class UserDetailsF : Fragment() {
                 if(inputValue.isNullOrBlank()){
                     viewModel.apartment.value = null
                 } else {
-                    viewModel.emptyFieldEvents.remove(UserDetailsFVM.EmptyField.BUILDING_EMPTY)
+                    viewModel.emptyFieldEvents.remove(UserDetailsViewModel.EmptyField.BUILDING_EMPTY)
                 }
             }
         }
@@ -397,7 +397,7 @@ class UserDetailsF : Fragment() {
 
     /** The screen as its dialog and list listeners reach it. */
     val fragment: UserDetailsF get() = this
-    val viewModel: UserDetailsFVM get() = vm
+    val viewModel: UserDetailsViewModel get() = vm
 
     companion object {
         fun showProgressOverlay(fragment: UserDetailsF) {

@@ -9,9 +9,9 @@ import com.google.firebase.ml.vision.face.FirebaseVisionFace
 import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetector
 import com.google.firebase.ml.vision.face.FirebaseVisionFaceDetectorOptions
 import com.google.android.gms.common.internal.Preconditions
-import app.camera.frame.FrameInfo as FrameMetadata
-import app.face.match.FaceMatcher as FaceInBoundsChecker
-import app.camera.detect.ResultCallback as FaceFoundListener
+import app.camera.frame.FrameInfo
+import app.face.match.FaceMatcher
+import app.camera.detect.ResultCallback
 import app.camera.detect.FaceFrameProcessor
 import java.io.IOException
 
@@ -19,8 +19,8 @@ import java.io.IOException
  * Subclasses receive one of three outcomes: face found, face out of bounds, or no face.
  */
 abstract class BaseFaceDetectorProcessor(
-        val faceFoundListener: FaceFoundListener,
-        val faceInBoundsChecker: FaceInBoundsChecker
+        val faceFoundListener: ResultCallback,
+        val faceInBoundsChecker: FaceMatcher
 ) : FaceFrameProcessor<List<FirebaseVisionFace>>(), LifecycleObserver {
 
     val detector: FirebaseVisionFaceDetector
@@ -66,7 +66,7 @@ abstract class BaseFaceDetectorProcessor(
     /**
      * The camera bitmap may be null.
      */
-    abstract fun onFaceFound(face: FirebaseVisionFace, frameMetadata: FrameMetadata, originalCameraImage: Bitmap?)
+    abstract fun onFaceFound(face: FirebaseVisionFace, frameMetadata: FrameInfo, originalCameraImage: Bitmap?)
 
     abstract fun onFaceOutOfBounds()
 
