@@ -47,13 +47,13 @@ class ConnectivityReceiver(context: Context) : BroadcastReceiver() {
         // Broadcasts without extras are ignored.
         intent?.extras ?: return
 
-        val ci = ConnectionInfo.get(context)
+        val info = ConnectionInfo.get(context)
         // On the main thread, where the LiveData adds and removes its listeners.
         GlobalScope.launch(Dispatchers.Main) {
             // Listeners hear only changes, so repeated broadcasts with the same state stay silent.
-            val connectionChanged = ci.connected != connected
+            val connectionChanged = info.connected != connected
             if (connectionChanged) {
-                connected = ci.connected
+                connected = info.connected
                 listeners.forEach { notifyListener(it) }
             }
         }

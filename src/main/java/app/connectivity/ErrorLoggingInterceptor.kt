@@ -10,9 +10,8 @@ import ua.gov.dornezo.quarantine.DiiaAtHomeApp
 object ErrorLoggingInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
-        val realChain = chain
-        val request = realChain.request()
-        val response = realChain.proceed(request)
+        val request = chain.request()
+        val response = chain.proceed(request)
 
         val responseCode = response.code
         // Any code other than 200, including 204, is logged as non-fatal. The response is returned

@@ -125,12 +125,12 @@ object NetworkModule {
     }
 
     private fun configureTls12Ssl(clientBuilder: OkHttpClient.Builder, trustManager: X509TrustManager) {
-        val cs = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
-        cs.tlsVersions(TlsVersion.TLS_1_2)
+        val spec = ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS)
+        spec.tlsVersions(TlsVersion.TLS_1_2)
 
-        val cs2 = listOf(cs.build())
+        val specs = listOf(spec.build())
 
-        clientBuilder.connectionSpecs(cs2)
+        clientBuilder.connectionSpecs(specs)
         // Test builds use the given trust manager. Release builds pass null managers, so the
         // factory uses platform defaults.
         if (isTestBuild) {

@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import android.view.animation.AnimationUtils
 import androidx.databinding.BaseObservable
 import androidx.recyclerview.widget.RecyclerView
+import app.databinding.BR
 import app.faq.FaqQuestion
 import app.ui.databinding.ItemFaqBinding
 import ua.gov.dornezo.quarantine.R
@@ -69,9 +70,8 @@ class FaqAdapter : RecyclerView.Adapter<FaqAdapter.FaqViewHolder>() {
             // invalidated.
             if (expand != null && expand.expanded != expanded) {
                 expand.expanded = expanded
-                // Generated data binding property ids
-                expand.notifyPropertyChanged(5)
-                expand.notifyPropertyChanged(4)
+                expand.notifyPropertyChanged(BR.expanded)
+                expand.notifyPropertyChanged(BR.expandState)
             }
             binding.invalidateAll()
         }

@@ -15,7 +15,7 @@ internal class SupportDialogClickListener(
     /**
      * Ignores which button was pressed; any click opens the support link.
      */
-    override fun onClick(di: DialogInterface, i: Int) {
+    override fun onClick(dialog: DialogInterface, which: Int) {
         with(fragment.requireActivity()) {
             startActivity(Intent.createChooser(Intent(
                 Intent.ACTION_VIEW,

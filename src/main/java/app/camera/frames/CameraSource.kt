@@ -87,7 +87,7 @@ class CameraSource(
      * array even if processing throws, else the camera runs out of buffers.
      */
     val frameDispatcher = FrameDispatcher({
-        val buf: ByteBuffer = it as ByteBuffer
+        val buf: ByteBuffer = it
         try {
             bufferLock.withLock {
                 previewSize?.apply {
@@ -276,12 +276,12 @@ class CameraSource(
     @SuppressLint("InlinedApi")
     private fun createBuffer(previewSize: Size?): ByteArray {
 
-        val pr = previewSize ?: throw IllegalStateException("Preview size not initialized")
+        val size = previewSize ?: throw IllegalStateException("Preview size not initialized")
 
         val bitsPerPixel = ImageFormat.getBitsPerPixel(ImageFormat.NV21)
         // Long avoids overflow of the product. Example: 480 × 360 at NV21's 12 bits gives
         // 2,073,600 bits, so 259,200 + 1 = 259,201 bytes.
-        val sizeInBits = pr.height.toLong() * pr.width * bitsPerPixel
+        val sizeInBits = size.height.toLong() * size.width * bitsPerPixel
         val bufferSize = ceil(sizeInBits / 8.0).toInt() + 1
 
         // Creating the byte array this way and wrapping it, as opposed to using .allocate(),

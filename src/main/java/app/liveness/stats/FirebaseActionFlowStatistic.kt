@@ -10,7 +10,7 @@ import app.util.logEvent
 class FirebaseActionFlowStatistic(private val context: Context) : FlowStatistics {
 
     /**
-     * Each event passes p0 a fixed name and a string value, either the sequence number or the
+     * Each event passes logEvent a fixed name and a string value, either the sequence number or the
      * action's toString(), so changing FaceAction.toString() changes recorded values.
      */
     override fun actionSequenceCompleted(sequence: Int) {

@@ -22,7 +22,7 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding {
   }
   public final FrameLayout mboundView0;
   /**
-   * -1 sets every bit. The constructor's call to m replaces it with 0x1.
+   * -1 sets every bit. The constructor's call to invalidateAll replaces it with 0x1.
    */
   public long mDirtyFlags = -1L;
 
@@ -47,7 +47,7 @@ public class FragmentContainerBindingImpl extends FragmentContainerBinding {
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        // Marks a full pass pending, then calls t.
+        // Marks a full pass pending, then calls requestRebind.
         mDirtyFlags = 0x1L;
     }
     requestRebind();

@@ -218,7 +218,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId matches the first argument of the x(...) calls in executeBindings. Ids
+        // localFieldId matches the first argument of the updateRegistration(...) calls in executeBindings. Ids
         // outside 0 to 8 return false and leave the flags unchanged.
         switch (localFieldId) {
         case 0 :
@@ -344,7 +344,7 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
             // value on the next pass.
             mDirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(6);
+        notifyPropertyChanged(app.databinding.BR.viewModel);
         super.requestRebind();
     }
 

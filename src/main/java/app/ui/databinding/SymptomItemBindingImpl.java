@@ -74,7 +74,7 @@ public class SymptomItemBindingImpl extends SymptomItemBinding {
     @Override
     public void setSymptom(SymptomItem symptom) {
         // The symptom is registered as local field 0 before being stored, so its change reports
-        // reach q.
+        // reach onFieldChange.
         updateRegistration(0, symptom);
         this.mSymptom = symptom;
         synchronized (this) {

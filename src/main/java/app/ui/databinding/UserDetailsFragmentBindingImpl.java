@@ -200,7 +200,7 @@ public class UserDetailsFragmentBindingImpl extends UserDetailsFragmentBinding  
             // value at its null or false default.
             dirtyFlags |= 0x200L;
         }
-        notifyPropertyChanged(10);
+        notifyPropertyChanged(app.databinding.BR.addressViewModel);
         super.requestRebind();
     }
 

@@ -2,6 +2,7 @@ package face.action.verification
 
 import app.camera.frame.Bounds
 import com.google.firebase.ml.vision.face.FirebaseVisionFace
+import com.google.firebase.ml.vision.face.FirebaseVisionFaceLandmark
 import kotlin.math.abs
 import kotlin.math.absoluteValue
 
@@ -12,10 +13,10 @@ class DetectedFace(
 ) {
     companion object {
         fun computeNoseDeviation(face: FirebaseVisionFace, frameMetadata: Bounds): Float {
-            // The !! throws if landmark 10 or 4 is missing. A missing nose gives noseY 0.
-            val rightEye = face.getLandmark(10)!!
-            val leftEye = face.getLandmark(4)!!
-            val nose = face.getLandmark(6)
+            // The !! throws if an eye landmark is missing. A missing nose gives noseY 0.
+            val rightEye = face.getLandmark(FirebaseVisionFaceLandmark.RIGHT_EYE)!!
+            val leftEye = face.getLandmark(FirebaseVisionFaceLandmark.LEFT_EYE)!!
+            val nose = face.getLandmark(FirebaseVisionFaceLandmark.NOSE_BASE)
             val rightEyeY = rightEye.position.y
             val leftEyeY = leftEye.position.y
             val eyeCenterY = (leftEyeY + rightEyeY).absoluteValue / 2

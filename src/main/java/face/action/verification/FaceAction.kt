@@ -11,18 +11,19 @@ enum class FaceAction(
 ) {
 
     /**
-     * g below -10 passes. LOOK_FORWARD needs g within -10..10, so the two never hold together.
+     * headEulerAngleZ below -10 passes. LOOK_FORWARD needs it within -10..10, so the two never
+     * hold together.
      */
     FACE_TO_LEFT(R.string.face_detection_message_face_to_left, R.raw.face_rotate_left, true, { face -> face.face.headEulerAngleZ < -10 }), // rotate head to the left
     FACE_TO_RIGHT(R.string.face_detection_message_face_to_right, R.raw.face_rotate_right, true, { face -> face.face.headEulerAngleZ > 20 }), // rotate head to the right
     /**
-     * LOOK_LEFT and LOOK_RIGHT test f with opposite signs, 20 each way; LOOK_FORWARD needs f
-     * within -10..10.
+     * LOOK_LEFT and LOOK_RIGHT test headEulerAngleY with opposite signs, 20 each way; LOOK_FORWARD
+     * needs it within -10..10.
      */
     LOOK_LEFT(R.string.face_detection_message_look_left, R.raw.face_turn_left, true, { face -> face.face.headEulerAngleY > 20 }), // turn head to the left
     LOOK_RIGHT(R.string.face_detection_message_look_right, R.raw.face_turn_right, true, { face -> face.face.headEulerAngleY < -20 }), // turn head to the right
     /**
-     * toInt truncates toward zero, so g = 10.9 counts as 10 and passes.
+     * toInt truncates toward zero, so an angle of 10.9 counts as 10 and passes.
      */
     LOOK_FORWARD(R.string.face_detection_message_face_forward, R.raw.face_poker, false, { face ->
         face.face.headEulerAngleZ.toInt() in -10..10

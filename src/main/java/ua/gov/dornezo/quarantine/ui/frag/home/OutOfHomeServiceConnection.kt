@@ -16,7 +16,7 @@ class OutOfHomeServiceConnection(private val home: HomeF) : ServiceConnection {
         home.timerService = binder.getService()
     }
 
-    override fun onServiceDisconnected(arg0: ComponentName) {
+    override fun onServiceDisconnected(className: ComponentName) {
         // Clears only the service reference. isBound is left unchanged.
         home.timerService = null
     }

@@ -28,7 +28,7 @@ class TimeLeftSetter(viewModel: HomeViewModel) : FunctionReference(1, viewModel)
      * postValue allows calls off the main thread. Only the latest value posted before dispatch
      * reaches observers.
      */
-    override fun invoke(p1: Int) {
-        (this.receiver as HomeViewModel).leaveDays.postValue(p1)
+    override fun invoke(seconds: Int) {
+        (this.receiver as HomeViewModel).leaveDays.postValue(seconds)
     }
 }

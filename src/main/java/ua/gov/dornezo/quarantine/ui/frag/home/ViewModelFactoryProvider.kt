@@ -11,9 +11,7 @@ class ViewModelFactoryProvider(private val owner: Fragment) : Lambda<ViewModelPr
 
     public override fun invoke(): ViewModelProvider.Factory {
 
-        val activity = owner
-        val  activityVM = activity.requireActivity().defaultViewModelProviderFactory
-        return activityVM
+        return owner.requireActivity().defaultViewModelProviderFactory
     }
 
 }

@@ -15,10 +15,8 @@ class ViewModelStoreProvider(private val id: Int, private val owner: Any) : Lamb
         return when (id) {
 
             0 -> {
-                val activity = (owner as Fragment)
                 // requireActivity throws if the fragment is not attached.
-                val activityVM = activity.requireActivity().viewModelStore
-                activityVM
+                (owner as Fragment).requireActivity().viewModelStore
             }
 
             1 -> {
