@@ -5,13 +5,13 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.connectivity.NetworkModule
 import app.ui.KeyValueStore
-import app.ui.events.ShowErrorEvent
+import app.ui.events.Event
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
 
 class GeoFVM(private val keyValueStore: KeyValueStore) : ViewModel() {
 
-    val resultState = MutableLiveData<ShowErrorEvent>()
+    val resultState = MutableLiveData<Event>()
 
     val errorCode = MutableLiveData<Int>()
 
@@ -28,7 +28,7 @@ class GeoFVM(private val keyValueStore: KeyValueStore) : ViewModel() {
                     uuid
                 )
                 // Success is signalled only through resultState; failures only through errorCode.
-                resultState.postValue(ShowErrorEvent())
+                resultState.postValue(Event())
             } catch (e: HttpException) {
                 e.printStackTrace()
                 errorCode.value = e.code()

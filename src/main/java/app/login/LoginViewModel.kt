@@ -32,7 +32,7 @@ class LoginViewModel : ViewModel() {
     val actionEnabled = MutableLiveData<Boolean>()
     val countryCode = MutableLiveData<String>()
     var timer: CountDownTimer? = null
-    var smsToken: String? = null;
+    var smsToken: String? = null
 
    override fun onCleared() {
        // Stops the countdown so it no longer posts into this cleared ViewModel.
@@ -165,7 +165,7 @@ class LoginViewModel : ViewModel() {
         // Nothing is sent while smsToken equals "PREF_DEF"; any other value, including null, goes
         // ahead.
         if (smsToken != "PREF_DEF") {
-            val phone = getPhoneDigits();
+            val phone = getPhoneDigits()
             loading.value = true
             viewModelScope.launch {
                 try {

@@ -3,11 +3,11 @@ package app.splash
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.ui.KeyValueStore
-import app.ui.events.ShowErrorEvent
+import app.ui.events.Event
 
 class SplashVM(private val keyValueStore: KeyValueStore) : ViewModel() {
     val state = MutableLiveData<SplashState>()
-    val user = MutableLiveData<ShowErrorEvent>()
+    val user = MutableLiveData<Event>()
     fun routeUser(reloadUser: Boolean) {
         // "PREF_DEF" marks "no token". With no token and no reload request, routing goes to
         // language setup.

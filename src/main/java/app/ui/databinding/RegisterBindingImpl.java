@@ -20,7 +20,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import app.generated.callback.ActionClickListener;
 import app.ui.register.RegisterVM;
-import app.ui.events.ShowErrorEvent;
+import app.ui.events.Event;
 import ua.gov.dornezo.quarantine.R;
 
 /**
@@ -76,7 +76,7 @@ public class RegisterBindingImpl extends RegisterBinding implements ActionClickL
     public final void onClick(int id, View view) {
         RegisterVM registerVM = this.viewModel;
         if ((registerVM != null ? 1 : 0) != 0) {
-            registerVM.errorEvent.postValue(new ShowErrorEvent());
+            registerVM.errorEvent.postValue(new Event());
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.DataBindingComponent;
 
 import app.generated.callback.ActionClickListener;
-import app.symptoms.SaveSymptomsContinuation;
+import app.symptoms.SaveSymptomsCoroutine;
 import app.symptoms.SymptomsViewModel;
 import app.ui.SecurePreferences;
 import ua.gov.dornezo.quarantine.R;
@@ -150,7 +150,7 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
             String token = SecurePreferences.INSTANCE.getString("pref_token", "PREF_DEF");
             String uuid = SecurePreferences.INSTANCE.getString("pref_uuid", "PREF_DEF");
             // launch saving in the view model's scope
-            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SaveSymptomsContinuation(viewModel, uuid, token).invokeSuspend(continuation));
+            kotlinx.coroutines.BuildersKt.launch(androidx.lifecycle.ViewModelKt.getViewModelScope(viewModel), kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, (scope, continuation) -> new SaveSymptomsCoroutine(viewModel, uuid, token).save(continuation));
         }
     }
 

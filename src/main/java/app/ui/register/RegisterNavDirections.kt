@@ -6,7 +6,7 @@ import ua.gov.dornezo.quarantine.R
 
 class RegisterNavDirections {
     companion object {
-        fun reloadUser(reloadUser: Boolean) = ActionUserRegisterToHome(reloadUser)
+        fun actionUserRegisterToHome(reloadUser: Boolean) = ActionUserRegisterToHome(reloadUser)
     }
     /**
      * Stores reloadUser under the "reloadUser" key and is false unless set.

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.connectivity.NetworkModule
 import app.ui.SecurePreferences
-import app.ui.events.ShowErrorEvent
+import app.ui.events.Event
 import kotlinx.coroutines.launch
 import ua.gov.dornezo.quarantine.models.PassportData
 
@@ -25,8 +25,8 @@ class RegisterVM : ViewModel() {
      */
     val canSubmit = MutableLiveData<Boolean>().apply { value = false }
     @JvmField
-    val errorEvent = MutableLiveData<ShowErrorEvent>()
-    val successEvent = MutableLiveData<ShowErrorEvent>()
+    val errorEvent = MutableLiveData<Event>()
+    val successEvent = MutableLiveData<Event>()
     val isLoading = MutableLiveData<Boolean>()
 
     enum class RegisterField {
@@ -93,10 +93,10 @@ class RegisterVM : ViewModel() {
                 // Cleared only after the update call returns without throwing.
                 SecurePreferences.putBoolean("pref_passport_data_needed", false)
 
-                successEvent.postValue(ShowErrorEvent())
+                successEvent.postValue(Event())
             } catch (e: Exception) {
                 // a failed request asks again to check the data and send it
-                errorEvent.postValue(ShowErrorEvent())
+                errorEvent.postValue(Event())
             } finally {
                 // Runs on both success and failure, so loading always ends.
                 isLoading.postValue(false)

@@ -66,7 +66,6 @@ class OutOfHomeService : Service() {
     }
 
     internal fun buildServiceExpiredNotification(expirationTime: Int) {
-        formatTime(expirationTime)
         val localeStr = SecurePreferences.getString("app_locale", "uk")
         // The callback gets the time since expiry as a negative number, so a client can tell it
         // apart from time left.
@@ -91,7 +90,7 @@ class OutOfHomeService : Service() {
         // Each ten-minute round restarts with the count it reached, so the count keeps growing
         // until onDestroy cancels it.
         expirationTimer = ExpiredCounterClass(
-            timeLeft = timeFromExpirationInSeconds,
+            timeSinceExpiry = timeFromExpirationInSeconds,
             tickListener = this::buildServiceExpiredNotification,
             finishListener = {
                 startExpiredTimer(it)
@@ -124,9 +123,9 @@ class OutOfHomeService : Service() {
         // because no timer exists yet, so later silent updates use a channel that already exists.
         if (!isSilent) {
             var notificationChannel: NotificationChannel
-            val mSound: Uri =
+            val sound: Uri =
                 RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION)
-            notificationBuilder.setSound(mSound)
+            notificationBuilder.setSound(sound)
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 val attributes = AudioAttributes.Builder()
                     .setUsage(AudioAttributes.USAGE_NOTIFICATION)
@@ -141,7 +140,7 @@ class OutOfHomeService : Service() {
                 notificationChannel.lightColor = Color.RED
                 notificationChannel.enableVibration(true)
                 notificationChannel.setShowBadge(true)
-                notificationChannel.setSound(mSound, attributes)
+                notificationChannel.setSound(sound, attributes)
                 notificationManager.createNotificationChannel(notificationChannel)
             }
 
@@ -200,18 +199,18 @@ class OutOfHomeService : Service() {
 
     // Counts the seconds passed since expiration, in ten-minute rounds
     inner class ExpiredCounterClass(
-        private var timeLeft: Int,
-        private val tickListener: (timeLeft: Int) -> Unit,
-        private val finishListener: (timeLeft: Int) -> Unit
+        private var timeSinceExpiry: Int,
+        private val tickListener: (timeSinceExpiry: Int) -> Unit,
+        private val finishListener: (timeSinceExpiry: Int) -> Unit
     ) : CountDownTimer(TimeUnit.MINUTES.toMillis(10), TimeUnit.SECONDS.toMillis(1)) {
 
         override fun onFinish() {
-            finishListener(timeLeft)
+            finishListener(timeSinceExpiry)
         }
 
         override fun onTick(millisUntilFinished: Long) {
-            timeLeft++
-            tickListener(timeLeft)
+            timeSinceExpiry++
+            tickListener(timeSinceExpiry)
         }
     }
 }

@@ -268,9 +268,9 @@ class Camera2Fragment:Fragment(), ActivityCompat.OnRequestPermissionsResultCallb
         val ctx=context
         if(ctx!=null) {
             if(majorFailure) {
-                val v = ctx.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
+                val vibrator = ctx.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
                 if (Build.VERSION.SDK_INT >= 26)
-                    v!!.vibrate(
+                    vibrator!!.vibrate(
                         VibrationEffect.createOneShot(
                             500,
                             VibrationEffect.DEFAULT_AMPLITUDE
@@ -278,7 +278,7 @@ class Camera2Fragment:Fragment(), ActivityCompat.OnRequestPermissionsResultCallb
                     )
                 else
                     @Suppress("DEPRECATION")
-                    v!!.vibrate(500)
+                    vibrator!!.vibrate(500)
             }
             setFaceFrameStatus(false,false)
             binding.userTip.text = getString(R.string.face_detection_error_action_not_completed)
@@ -413,21 +413,19 @@ class Camera2Fragment:Fragment(), ActivityCompat.OnRequestPermissionsResultCallb
         val ctx=context
         // Only head-movement actions trigger the vibration and a congratulation message.
         if(ctx!=null && action.headMovement) {
-            val v = ctx.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
+            val vibrator = ctx.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator?
             if (Build.VERSION.SDK_INT >= 26)
-                v!!.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))
+                vibrator!!.vibrate(VibrationEffect.createOneShot(500, VibrationEffect.DEFAULT_AMPLITUDE))
             else
                 @Suppress("DEPRECATION")
-                v!!.vibrate(500)
+                vibrator!!.vibrate(500)
             val congratulationMessages= arrayOf(
                 R.string.face_detection_congratulation_msg_1,
                 R.string.face_detection_congratulation_msg_2,
                 R.string.face_detection_congratulation_msg_3,
                 R.string.face_detection_congratulation_msg_4
             )
-            // nextInt(4) returns 0 to 3, matching the four messages. Adding a message means
-            // changing the bound too.
-            val index=Random.nextInt(4)
+            val index=Random.nextInt(congratulationMessages.size)
             binding.userTip.text= getString(congratulationMessages[index])
         }
     }

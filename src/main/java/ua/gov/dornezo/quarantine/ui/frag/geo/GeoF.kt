@@ -123,10 +123,10 @@ class GeoF: Fragment(), OnMapReadyCallback {
     ): View {
         binding = GeoMapsFragmentBinding.inflate(inflater, container, false)
 
-        val text1 = getString(R.string.face_detection_message_not_sure)
-        SpannableString(text1).apply {
+        val notSureText = getString(R.string.face_detection_message_not_sure)
+        SpannableString(notSureText).apply {
             // The underline covers the whole string, from 0 to its length.
-            setSpan(UnderlineSpan(), 0, text1.length, 0)
+            setSpan(UnderlineSpan(), 0, notSureText.length, 0)
             binding.notSureButton.text = this
         }
 
@@ -177,8 +177,8 @@ class GeoF: Fragment(), OnMapReadyCallback {
         super.onStart()
     }
 
-    override fun onMapReady(m: GoogleMap) {
-        gMap = m
+    override fun onMapReady(map: GoogleMap) {
+        gMap = map
         // If no location has arrived yet, this call returns without drawing.
         moveMapCamToUser()
     }

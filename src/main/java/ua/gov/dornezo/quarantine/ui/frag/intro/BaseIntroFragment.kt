@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.faq2.FaqPagerAdapter
+import app.faq2.IntroPagerAdapter
 import app.ui.SecurePreferences
 import app.ui.databinding.BaseIntroBinding
 import ua.gov.dornezo.quarantine.R
@@ -18,7 +18,7 @@ class BaseIntroFragment : Fragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val binding = BaseIntroBinding.inflate(inflater, container, false)
-        val adapter = FaqPagerAdapter(this)
+        val adapter = IntroPagerAdapter(this)
         binding.introPager.adapter = adapter
         binding.nextButton.setOnClickListener {
             val page = binding.introPager.currentItem

@@ -113,9 +113,7 @@ class LoginSmsCodeF : Fragment() {
         if (uuid != "PREF_DEF") {
             vm.clientMobileUID.value = uuid
         } else {
-            val newUuid = UUID.randomUUID()
-            val newUuidText = newUuid.toString()
-            SecurePreferences.putString("pref_uuid", newUuidText)
+            SecurePreferences.putString("pref_uuid", UUID.randomUUID().toString())
         }
         vm.timerText.observe(viewLifecycleOwner, androidx.lifecycle.Observer {
             // The timer sets "finished" when it runs out, which swaps the countdown for the resend
@@ -203,10 +201,8 @@ class LoginSmsCodeF : Fragment() {
             }
         })
         binding.setLifecycleOwner(this)
-        val smsToken =
-                SecurePreferences.getStringOrDefault("smsToken", "PREF_DEF")
-        vm.smsToken = smsToken
-        requireOtp(false);
+        vm.smsToken = SecurePreferences.getStringOrDefault("smsToken", "PREF_DEF")
+        requireOtp(false)
 
         return binding.root
     }
@@ -243,7 +239,7 @@ class LoginSmsCodeF : Fragment() {
                             prefix = "Authorization code in the Vdoma app:"
                         }
                         val code = message.removePrefix(prefix).trim()
-                        vm.smsCode.postValue( "$code")
+                        vm.smsCode.postValue(code)
                         // postValue applies the code asynchronously on the main thread, so the 500
                         // ms delay lets smsCode hold the new value before DoLoginRunnable runs.
                         Handler().postDelayed(DoLoginRunnable(vm), 500)

@@ -83,11 +83,10 @@ class PhotoPreviewF : Fragment() {
         }
 
         val token = SecurePreferences.getString("pref_token", "PREF_DEF")
-        val locatinSessionId = SecurePreferences.getString("pref_uuid", "PREF_DEF")
+        val clientMobileUID = SecurePreferences.getString("pref_uuid", "PREF_DEF")
 
         binding = PhotoPreviewBinding.inflate(inflater, container, false)
 
-        viewModel
         requireActivity().title = getString(R.string.action_photo_preview_title)
 
         binding.retakeButton.setOnClickListener {
@@ -185,7 +184,7 @@ class PhotoPreviewF : Fragment() {
 
         viewModel.run {
             accessToken.value = token
-            sessionId.value = locatinSessionId
+            sessionId.value = clientMobileUID
         }
 
         return binding.root

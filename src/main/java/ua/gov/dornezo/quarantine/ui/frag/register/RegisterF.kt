@@ -68,7 +68,7 @@ class RegisterF : Fragment() {
                 dialog.show()
             })
             successEvent.observe(viewLifecycleOwner, Observer {
-                navigate(RegisterNavDirections.reloadUser(true), findNavController())
+                navigate(RegisterNavDirections.actionUserRegisterToHome(true), findNavController())
             })
             isLoading.observe(viewLifecycleOwner, Observer {
                 if (it)

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.faq2.SymptomAdapter
-import app.symptoms.GetSymptomsContinuation
+import app.symptoms.GetSymptomsCoroutine
 import app.symptoms.SymptomsFragmentDirections
 import app.symptoms.SymptomsViewModel
 import app.ui.SecurePreferences
@@ -29,7 +29,7 @@ class SymptomsFragment : Fragment() {
         val binding = SymptomsFragmentBinding.inflate(inflater, container, false)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.setViewModel(vm)
-        // The save button shows the view model's message, which starts as its label.
+        // The save button shows the view model's saveButtonText, its label.
         vm.saveButtonText.set(getString(R.string.symptoms_save))
         val adapter = SymptomAdapter { vm.selectedSymptoms.value = it.toSet() }
         binding.symptomsList.layoutManager = LinearLayoutManager(context)
@@ -50,7 +50,7 @@ class SymptomsFragment : Fragment() {
             vm.loading.set(true)
             val token = SecurePreferences.getStringOrDefault("pref_token", "PREF_DEF")
             val uuid = SecurePreferences.getStringOrDefault("pref_uuid", "PREF_DEF")
-            vm.viewModelScope.launch { GetSymptomsContinuation(vm, uuid, token).invokeSuspend() }
+            vm.viewModelScope.launch { GetSymptomsCoroutine(vm, uuid, token).load() }
         }
         return binding.root
     }

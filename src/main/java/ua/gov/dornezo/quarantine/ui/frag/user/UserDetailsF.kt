@@ -84,13 +84,13 @@ class UserDetailsF : Fragment() {
                 }
                 // unauthorized, back to phone login
                 401 -> {
-                    val navCont = findNavController()
-                    val curDest = navCont.currentDestination
+                    val navController = findNavController()
+                    val destination = navController.currentDestination
                     // Navigating by an action the current destination does not define throws, so
                     // this navigates only while this screen is the current destination.
-                    if(curDest?.getAction(
+                    if(destination?.getAction(
                             R.id.action_userDetailsF_to_loginPhoneF) != null){
-                        navCont.navigate(R.id.action_userDetailsF_to_loginPhoneF, Bundle())
+                        navController.navigate(R.id.action_userDetailsF_to_loginPhoneF, Bundle())
                     }
                 }
                 // no error pending
@@ -300,9 +300,9 @@ class UserDetailsF : Fragment() {
             }
             else if(index == 1){
                 val phone = formatPhone("+" + (target as UserDetailsF).args.user.phone)
-                val actionEditRecepientPhone =
+                val toMenu =
                     UserDetailsFDirections.UserDetailsToMenu(phone,false)
-                navigate(actionEditRecepientPhone,target.findNavController())
+                navigate(toMenu,target.findNavController())
             }
             else if(index == 2){
                 (target as UserDetailsF).callExtraCall()
@@ -331,10 +331,10 @@ class UserDetailsF : Fragment() {
     }
     object AutoCompleteClickListener: View.OnClickListener{
         override fun onClick(v: View?) {
-            val adapterV = v as AutoCompleteTextView
-            if(adapterV.adapter != null){
-                if(adapterV.adapter.count > 0) {
-                    adapterV.showDropDown()
+            val textView = v as AutoCompleteTextView
+            if(textView.adapter != null){
+                if(textView.adapter.count > 0) {
+                    textView.showDropDown()
                 }
             }
         }

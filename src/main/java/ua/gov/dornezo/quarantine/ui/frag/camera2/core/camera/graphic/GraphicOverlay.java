@@ -56,11 +56,6 @@ public class GraphicOverlay extends View {
         super.onDraw(canvas);
 
         synchronized (lock) {
-            if ((previewWidth != 0) && (previewHeight != 0)) {
-                int width = getWidth();
-                int height = getHeight();
-            }
-
             for (Graphic graphic : graphics) {
 
                 // Every graphic in the list must be an OverlayBitmap, or drawing throws

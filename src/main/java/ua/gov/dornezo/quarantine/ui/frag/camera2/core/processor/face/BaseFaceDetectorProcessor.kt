@@ -35,12 +35,12 @@ abstract class BaseFaceDetectorProcessor(
             .setClassificationMode(FirebaseVisionFaceDetectorOptions.ALL_CLASSIFICATIONS).setMinFaceSize(0.6f).build()
 
         // Throws NullPointerException if no instance is available, so construction fails.
-        val app = FirebaseVision.getInstance()!!
+        val vision = FirebaseVision.getInstance()!!
 
         Preconditions.checkNotNull(
                 options,
                 "Please provide a valid FirebaseVisionFaceDetectorOptions")
-        detector = app.getVisionFaceDetector(options)
+        detector = vision.getVisionFaceDetector(options)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)

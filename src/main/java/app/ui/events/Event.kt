@@ -3,7 +3,7 @@ package app.ui.events
 /**
  * A one-shot event: the first observer that takes it handles it, later observers see it as handled.
  */
-class ShowErrorEvent {
+class Event {
     var hasBeenHandled = false
         private set
 

@@ -7,7 +7,7 @@ import app.intro.Intro2Fragment
 import app.intro.Intro3Fragment
 import app.intro.Intro4Fragment
 
-class FaqPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
+class IntroPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 
     /**
      * Keys must run from 0 without gaps. The count is the map size, and a missing key makes the

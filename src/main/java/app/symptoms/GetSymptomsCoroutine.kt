@@ -3,13 +3,13 @@ package app.symptoms
 import retrofit2.HttpException
 import app.connectivity.NetworkModule
 
-class GetSymptomsContinuation(
+class GetSymptomsCoroutine(
     private val viewModel: SymptomsViewModel,
     private val userId: String,
     private val token: String
 ) {
 
-    suspend fun invokeSuspend() {
+    suspend fun load() {
         try {
             val response = NetworkModule.userApi.getSymptoms("Bearer $token", userId)
             viewModel.symptoms.setValue(response)

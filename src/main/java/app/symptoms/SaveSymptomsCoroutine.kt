@@ -4,13 +4,13 @@ import retrofit2.HttpException
 import app.connectivity.NetworkModule
 import ua.gov.dornezo.quarantine.models.SymptomTypes
 
-class SaveSymptomsContinuation(
+class SaveSymptomsCoroutine(
     private val viewModel: SymptomsViewModel,
     private val userId: String,
     private val token: String
 ) {
 
-    suspend fun invokeSuspend() {
+    suspend fun save() {
         try {
             // A null selection throws here and is caught below as code 257. An empty set sends an
             // empty list.
