@@ -160,23 +160,23 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 23, null, viewIdMap));
     }
 
-    private ContactDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
+    private ContactDetailsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Passes 9 observed values, matching localFieldIds 0 to 8 handled in onFieldChange().
-        super(bindingComponent, root, 9, (Button) objArr[9], (ImageView) objArr[14], (ImageView) objArr[11],
-                (ConstraintLayout) objArr[1], (TextInputLayout) objArr[19], (TextInputLayout) objArr[20],
-                (TextInputLayout) objArr[18], (TextInputLayout) objArr[17], (TextInputLayout) objArr[16],
-                (TextInputLayout) objArr[21], (ScrollView) objArr[15], (ImageView) objArr[12],
-                (ProgressBar) objArr[22], (FrameLayout) objArr[10], (TextInputEditText) objArr[6],
-                (TextInputEditText) objArr[7], (TextInputEditText) objArr[5], (TextInputEditText) objArr[4],
-                (TextInputEditText) objArr[3], (TextInputEditText) objArr[8], (TextView) objArr[13]);
+        super(bindingComponent, root, 9, (Button) bindings[9], (ImageView) bindings[14], (ImageView) bindings[11],
+                (ConstraintLayout) bindings[1], (TextInputLayout) bindings[19], (TextInputLayout) bindings[20],
+                (TextInputLayout) bindings[18], (TextInputLayout) bindings[17], (TextInputLayout) bindings[16],
+                (TextInputLayout) bindings[21], (ScrollView) bindings[15], (ImageView) bindings[12],
+                (ProgressBar) bindings[22], (FrameLayout) bindings[10], (TextInputEditText) bindings[6],
+                (TextInputEditText) bindings[7], (TextInputEditText) bindings[5], (TextInputEditText) bindings[4],
+                (TextInputEditText) bindings[3], (TextInputEditText) bindings[8], (TextView) bindings[13]);
         // Slots 0 to 10 are the bound views and have their tags cleared here. Views reached only
         // through viewIdMap keep their tags.
         this.submitButton.setTag((Object) null);
         this.formLayout.setTag((Object) null);
-        FrameLayout frameLayout = (FrameLayout) objArr[0];
+        FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.containerFrame = frameLayout;
         frameLayout.setTag((Object) null);
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[2];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[2];
         this.containerLayout = constraintLayout;
         constraintLayout.setTag((Object) null);
         this.progressOverlay.setTag((Object) null);
@@ -208,7 +208,7 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
     }
 
     @Override
-    public final void onClick(int i1, View view) {
+    public final void onClick(int sourceId, View view) {
         // A click with no view model set is ignored.
         ContactDetailsViewModel model = this.viewModel;
         if (model != null) {
@@ -342,11 +342,11 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
     // Each bit of dirtyFlags marks one observed value; 1024 requests a full rebind.
     @Override
     protected void executeBindings() {
-        long j2;
+        long flags;
         synchronized (this) {
             // Takes a snapshot of the flags and clears them under the lock. A change that arrives
             // during the pass sets fresh bits for the next pass instead of being lost.
-            j2 = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
         ContactDetailsViewModel model = this.viewModel;
@@ -362,10 +362,10 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
         boolean formValid;
         // 2047 covers bits 0 to 10. When none is set, all locals keep their null or false defaults
         // and every later test fails, so no view is touched.
-        if ((j2 & 2047) != 0) {
+        if ((flags & 2047) != 0) {
             // Each mask is one value bit plus 512 and 1024. For example 1537 = 1024 + 512 + 1 for
             // localFieldId 0, up to 1792 = 1024 + 512 + 256 for id 8.
-            if ((j2 & 1537) != 0) {
+            if ((flags & 1537) != 0) {
                 LiveData<String> liveData;
                 // With no view model the LiveData is null. updateLiveDataRegistration(0, null) is still called and the
                 // value becomes null.
@@ -379,7 +379,7 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
             } else {
                 contactRole = null;
             }
-            if ((j2 & 1538) != 0) {
+            if ((flags & 1538) != 0) {
                 LiveData<String> liveData2;
                 if (model != null) {
                     liveData2 = model.contactPlace;
@@ -391,7 +391,7 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
             } else {
                 contactPlace = null;
             }
-            if ((j2 & 1540) != 0) {
+            if ((flags & 1540) != 0) {
                 LiveData<String> liveData3;
                 if (model != null) {
                     liveData3 = model.contactDate;
@@ -403,7 +403,7 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
             } else {
                 contactDate = null;
             }
-            if ((j2 & 1544) != 0) {
+            if ((flags & 1544) != 0) {
                 LiveData<String> liveData4;
                 if (model != null) {
                     liveData4 = model.contactPhoneNumber;
@@ -415,7 +415,7 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
             } else {
                 contactPhoneNumber = null;
             }
-            if ((j2 & 1552) != 0) {
+            if ((flags & 1552) != 0) {
                 ObservableField stateData;
                 if (model != null) {
                     stateData = model.isSaved;
@@ -431,7 +431,7 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
                 saved = false;
                 notSaved = false;
             }
-            if ((j2 & 1568) != 0) {
+            if ((flags & 1568) != 0) {
                 LiveData<String> liveData5;
                 if (model != null) {
                     liveData5 = model.contactLastName;
@@ -443,7 +443,7 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
             } else {
                 contactLastName = null;
             }
-            if ((j2 & 1600) != 0) {
+            if ((flags & 1600) != 0) {
                 ObservableField stateData2;
                 if (model != null) {
                     stateData2 = model.isSaving;
@@ -456,7 +456,7 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
             } else {
                 notSaving = false;
             }
-            if ((j2 & 1664) != 0) {
+            if ((flags & 1664) != 0) {
                 LiveData<String> liveData6;
                 if (model != null) {
                     liveData6 = model.contactFirstName;
@@ -468,7 +468,7 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
             } else {
                 contactFirstName = null;
             }
-            if ((j2 & 1792) != 0) {
+            if ((flags & 1792) != 0) {
                 ObservableField stateData3;
                 if (model != null) {
                     stateData3 = model.formValid;
@@ -494,7 +494,7 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
         }
         // Listeners and watchers are attached only on a full rebind, not on each value change, so
         // they are set once per invalidateAll() call.
-        if ((j2 & 1024) != 0) {
+        if ((flags & 1024) != 0) {
             this.submitButton.setOnClickListener(this.onClickListener);
             TextBindingAdapters.setTextWatcher(this.lastNameInput, null, null, null, this.lastNameWatcher);
             TextBindingAdapters.setTextWatcher(this.firstNameInput, null, null, null, this.firstNameWatcher);
@@ -503,35 +503,35 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
             TextBindingAdapters.setTextWatcher(this.birthDateInput, null, null, null, this.contactPlaceWatcher);
             TextBindingAdapters.setTextWatcher(this.addressInput, null, null, null, this.phoneNumberWatcher);
         }
-        if ((j2 & 1792) != 0) {
+        if ((flags & 1792) != 0) {
             // The button's enabled state follows formValid; with no view model it becomes false.
             this.submitButton.setEnabled(formValid);
         }
-        if ((j2 & 1552) != 0) {
+        if ((flags & 1552) != 0) {
             ExtensionsKt.setGone(this.formLayout, notSaved);
             ExtensionsKt.setGone(this.containerLayout, saved);
         }
-        if ((j2 & 1600) != 0) {
+        if ((flags & 1600) != 0) {
             ExtensionsKt.setGone(this.progressOverlay, notSaving);
         }
         // Each input is rewritten only when its own bit, 512 or 1024 is set. With no view model
         // the text is set from null.
-        if ((j2 & 1540) != 0) {
+        if ((flags & 1540) != 0) {
             TextBindingAdapters.setText(this.lastNameInput, contactDate);
         }
-        if ((j2 & 1538) != 0) {
+        if ((flags & 1538) != 0) {
             TextBindingAdapters.setText(this.firstNameInput, contactPlace);
         }
-        if ((j2 & 1537) != 0) {
+        if ((flags & 1537) != 0) {
             TextBindingAdapters.setText(this.middleNameInput, contactRole);
         }
-        if ((j2 & 1664) != 0) {
+        if ((flags & 1664) != 0) {
             TextBindingAdapters.setText(this.passportNumberInput, contactFirstName);
         }
-        if ((j2 & 1568) != 0) {
+        if ((flags & 1568) != 0) {
             TextBindingAdapters.setText(this.birthDateInput, contactLastName);
         }
-        if ((j2 & 1544) != 0) {
+        if ((flags & 1544) != 0) {
             TextBindingAdapters.setText(this.addressInput, contactPhoneNumber);
         }
     }

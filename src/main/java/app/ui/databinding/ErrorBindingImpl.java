@@ -38,10 +38,10 @@ public class ErrorBindingImpl extends ErrorBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
     }
 
-    private ErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
-        super(bindingComponent, root, 0, (Button) objArr[5], (LinearLayout) objArr[2], (ImageView) objArr[1], (TextView) objArr[4], (TextView) objArr[3]);
+    private ErrorBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (Button) bindings[5], (LinearLayout) bindings[2], (ImageView) bindings[1], (TextView) bindings[4], (TextView) bindings[3]);
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.errorRoot = constraintLayout;
         constraintLayout.setTag((Object) null);
 

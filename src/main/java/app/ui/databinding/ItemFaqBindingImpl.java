@@ -34,9 +34,9 @@ public class ItemFaqBindingImpl extends ItemFaqBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private ItemFaqBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
-        super(bindingComponent, root, 1, (LinearLayout) objArr[3], (ImageView) objArr[2], (TextView) objArr[4], (TextView) objArr[1]);
-        ((View) objArr[0]).setTag(null);
+    private ItemFaqBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1, (LinearLayout) bindings[3], (ImageView) bindings[2], (TextView) bindings[4], (TextView) bindings[1]);
+        ((View) bindings[0]).setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -55,9 +55,9 @@ public class SettingsBindingImpl extends SettingsBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIdMap));
     }
 
-    private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
-        super(bindingComponent, root, 0, (Button) objArr[18], (Button) objArr[5], (TextView) objArr[9], (TextView) objArr[8], (View) objArr[6], (View) objArr[14], (ImageView) objArr[2], (ImageView) objArr[3], (ImageView) objArr[10], (ImageView) objArr[12], (ImageView) objArr[16], (ImageView) objArr[19], (LinearLayout) objArr[7], (TextView) objArr[15], (TextView) objArr[1], (TextView) objArr[11], (TextView) objArr[13], (TextView) objArr[4], (TextView) objArr[17]);
-        ScrollView scrollView = (ScrollView) objArr[0];
+    private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (Button) bindings[18], (Button) bindings[5], (TextView) bindings[9], (TextView) bindings[8], (View) bindings[6], (View) bindings[14], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[10], (ImageView) bindings[12], (ImageView) bindings[16], (ImageView) bindings[19], (LinearLayout) bindings[7], (TextView) bindings[15], (TextView) bindings[1], (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[4], (TextView) bindings[17]);
+        ScrollView scrollView = (ScrollView) bindings[0];
         this.settingsScroll = scrollView;
         scrollView.setTag((Object) null);
         // Stores this binding on the root view under the dataBinding key.

@@ -39,12 +39,12 @@ public class SplashBindingImpl extends SplashBinding {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdMap));
     }
 
-    private SplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] objArr) {
+    private SplashBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The langEn view fills slot 6 and becomes englishButton; langUa fills slot 5 and becomes
         // ukrainianButton.
-        super(bindingComponent, root, 0, (ImageView) objArr[1], (ImageView) objArr[3], (Button) objArr[6], (Button) objArr[5], (LinearLayout) objArr[4], (TextView) objArr[2]);
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (ImageView) bindings[3], (Button) bindings[6], (Button) bindings[5], (LinearLayout) bindings[4], (TextView) bindings[2]);
 
-        ConstraintLayout constraintLayout = (ConstraintLayout) objArr[0];
+        ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.splashRoot = constraintLayout;
         constraintLayout.setTag((Object) null);
 
