@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.faq2.FaqAdapter;
+import app.faq.FaqAdapter;
 import ua.gov.dornezo.quarantine.R;
 
 /**

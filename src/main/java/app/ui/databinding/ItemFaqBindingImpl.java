@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.BR;
-import app.faq2.FaqAdapter;
+import app.faq.FaqAdapter;
 import ua.gov.dornezo.quarantine.R;
 
 /**

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingUtil;
 
-import app.symptoms2.SymptomViewHolder.SymptomItem;
+import app.symptoms.SymptomViewHolder.SymptomItem;
 
 import ua.gov.dornezo.quarantine.R;
 

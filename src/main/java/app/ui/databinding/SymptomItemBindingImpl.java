@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.DataBindingComponent;
 
-import app.symptoms2.SymptomViewHolder.SymptomItem;
+import app.symptoms.SymptomViewHolder.SymptomItem;
 
 import app.util.TextBindingAdapters;
 

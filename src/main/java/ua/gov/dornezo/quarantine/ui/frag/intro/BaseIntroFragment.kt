@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
-import app.faq2.IntroPagerAdapter
+import app.intro.IntroPagerAdapter
 import app.ui.SecurePreferences
 import app.ui.databinding.BaseIntroBinding
 import ua.gov.dornezo.quarantine.R

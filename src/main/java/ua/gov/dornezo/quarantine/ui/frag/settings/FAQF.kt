@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.faq2.FaqAdapter
+import app.faq.FaqAdapter
 import app.ui.databinding.FaqBinding
 
 /** The fourteen questions; one answer open at a time. */

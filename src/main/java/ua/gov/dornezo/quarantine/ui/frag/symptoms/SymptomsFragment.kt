@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.faq2.SymptomAdapter
+import app.symptoms.SymptomAdapter
 import app.symptoms.GetSymptomsCoroutine
 import app.symptoms.SymptomsFragmentDirections
 import app.symptoms.SymptomsViewModel

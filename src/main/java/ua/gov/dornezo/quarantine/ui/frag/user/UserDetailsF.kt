@@ -28,7 +28,6 @@ import app.quarantine.user.details.*
 import ua.gov.dornezo.quarantine.models.District
 import app.progress.ProgressViewModel
 import app.ui.SecurePreferences
-import unnamed.DialogButtonListener
 import app.util.showDialog
 import app.util.formatPhone
 import app.util.navigate

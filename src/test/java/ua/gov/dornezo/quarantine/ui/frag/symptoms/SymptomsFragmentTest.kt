@@ -7,7 +7,7 @@ import app.TestApi.idle
 import app.TestApi.idleUntil
 import app.TestApi.server
 import app.TestApi.startSignedIn
-import app.faq2.SymptomAdapter
+import app.symptoms.SymptomAdapter
 import app.ui.databinding.HomeFragmentBinding
 import app.ui.databinding.SymptomItemBinding
 import app.ui.databinding.SymptomItemBindingImpl

@@ -1,4 +1,4 @@
-package unnamed;
+package app.quarantine.user.details;
 
 import android.content.DialogInterface;
 

@@ -1,11 +1,7 @@
-package app.faq2
+package app.intro
 
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.intro.Intro1Fragment
-import app.intro.Intro2Fragment
-import app.intro.Intro3Fragment
-import app.intro.Intro4Fragment
 
 class IntroPagerAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) {
 

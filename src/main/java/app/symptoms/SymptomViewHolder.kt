@@ -1,4 +1,4 @@
-package app.symptoms2
+package app.symptoms
 
 import androidx.databinding.BaseObservable
 import androidx.recyclerview.widget.RecyclerView

@@ -1,10 +1,8 @@
-package app.faq2
+package app.symptoms
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.symptoms2.SymptomCheckedListener
-import app.symptoms2.SymptomViewHolder
 import app.ui.databinding.SymptomItemBinding
 import ua.gov.dornezo.quarantine.models.Symptom
 

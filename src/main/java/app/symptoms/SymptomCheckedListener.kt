@@ -1,4 +1,4 @@
-package app.symptoms2
+package app.symptoms
 
 import android.widget.CompoundButton
 import ua.gov.dornezo.quarantine.models.Symptom

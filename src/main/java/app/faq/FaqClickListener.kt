@@ -1,7 +1,6 @@
-package app.faq2
+package app.faq
 
 import android.view.View
-import app.faq.FaqQuestion
 
 class FaqClickListener(
         private val holder: FaqAdapter.FaqViewHolder,

@@ -1,4 +1,4 @@
-package app.faq2
+package app.symptoms
 
 class SymptomCheckedFunction(
         private val receiver: SymptomAdapter

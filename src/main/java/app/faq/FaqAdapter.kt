@@ -1,4 +1,4 @@
-package app.faq2
+package app.faq
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -6,7 +6,6 @@ import android.view.animation.AnimationUtils
 import androidx.databinding.BaseObservable
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BR
-import app.faq.FaqQuestion
 import app.ui.databinding.ItemFaqBinding
 import ua.gov.dornezo.quarantine.R
 
