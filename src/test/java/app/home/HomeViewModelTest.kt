@@ -14,7 +14,7 @@ import ua.gov.dornezo.quarantine.models.User
 import ua.gov.dornezo.quarantine.ui.frag.home.HomeF.HomeStage
 import java.time.Duration
 
-/** J8: the server status picks the home stage; the leave left gives the progress. */
+/** The server status picks the home stage; the leave left gives the progress. */
 @RunWith(RobolectricTestRunner::class)
 class HomeViewModelTest {
 

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J2: the splash routes from what the store holds. */
+/** The splash routes from what the store holds. */
 @RunWith(RobolectricTestRunner::class)
 class SplashVMTest {
     private val store = SecurePreferences

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** The rules under J14: where a face may sit, what each action asks of it, and when failures count as a spoof. */
+/** The face check's rules: where a face may sit, what each action asks of it, and when failures count as a spoof. */
 @RunWith(RobolectricTestRunner::class)
 class FaceActionRulesTest {
 

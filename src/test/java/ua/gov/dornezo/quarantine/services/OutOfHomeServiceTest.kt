@@ -18,7 +18,7 @@ import ua.gov.dornezo.quarantine.R
 import java.time.Duration
 import java.util.Locale
 
-/** J9: past its time the service counts up, urgently, and reports the overtime as negative. */
+/** Past its time the service counts up, urgently, and reports the overtime as negative. */
 @RunWith(RobolectricTestRunner::class)
 class OutOfHomeServiceTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkInfo
 import ua.gov.dornezo.quarantine.R
 
-/** J1: the start shows the splash; losing the network opens the error screen once, its return leaves it. */
+/** The start shows the splash; losing the network opens the error screen once, its return leaves it. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 

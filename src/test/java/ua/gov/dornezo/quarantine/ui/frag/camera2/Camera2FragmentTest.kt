@@ -99,7 +99,7 @@ fun feed(app: App, faceTop: Int, rightEyeY: Int = 80, leftEyeY: Int = 80, noseX:
     idle()
 }
 
-/** J14: frames fed to the front camera reach the face check; a face in position is taken and written. */
+/** Frames fed to the front camera reach the face check; a face in position is taken and written. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceCamera::class, DeviceSurfaceView::class])
 class Camera2FragmentTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import ua.gov.dornezo.quarantine.R
 import java.text.SimpleDateFormat
 
-/** J16: a full contact form reaches the stand-in, its date converted; an empty field keeps save off. */
+/** A full contact form reaches the stand-in, its date converted; an empty field keeps save off. */
 @RunWith(RobolectricTestRunner::class)
 class ContactDetailsFragmentTest {
 

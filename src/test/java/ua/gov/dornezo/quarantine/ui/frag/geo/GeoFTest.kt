@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ua.gov.dornezo.quarantine.R
 
-/** J11: the map follows a real fix and offers "yes"; a mocked fix warns; "not sure" declines and leaves. */
+/** The map follows a real fix and offers "yes"; a mocked fix warns; "not sure" declines and leaves. */
 @RunWith(RobolectricTestRunner::class)
 class GeoFTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowDialog
 import ua.gov.dornezo.quarantine.services.OutOfHomeService
 import java.time.Duration
 
-/** J9: going out starts the leave and the counting service; coming back ends both. */
+/** Going out starts the leave and the counting service; coming back ends both. */
 @RunWith(RobolectricTestRunner::class)
 class GoingOutTest {
 

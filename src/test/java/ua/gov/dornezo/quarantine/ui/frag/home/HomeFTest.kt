@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ua.gov.dornezo.quarantine.R
 
-/** J8: home shows the stage of the user's status and the days left on the stand-in, and follows them on refresh. */
+/** Home shows the stage of the user's status and the days left on the stand-in, and follows them on refresh. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFTest {
 
@@ -51,7 +51,7 @@ class HomeFTest {
         assertEquals("PREF_DEF", SecurePreferences.getString("pref_token", ""))
     }
 
-    /** J10: the hotline dialog's call button dials the hotline number. */
+    /** The hotline dialog's call button dials the hotline number. */
     @Test
     fun callButtonDialsTheHotline() {
         val app = startSignedIn("380631117788")

@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import ua.gov.dornezo.quarantine.R
 
-/** J3: the four intro pages, then the phone login for good. */
+/** The four intro pages, then the phone login for good. */
 @RunWith(RobolectricTestRunner::class)
 class BaseIntroFragmentTest {
 
@@ -29,7 +29,7 @@ class BaseIntroFragmentTest {
             assertEquals(page, pager.currentItem)
         }
         assertEquals(true, SecurePreferences.getBoolean("PREF_IS_FIRST", true))
-        // J21: the last page's privacy link opens the web view on its url.
+        // The last page's privacy link opens the web view on its url.
         app.click(R.id.tv_intro4F_t2)
         assertEquals(R.id.webViewF, app.destination())
         val page = app.activity.getString(R.string.privacy_policy_link)

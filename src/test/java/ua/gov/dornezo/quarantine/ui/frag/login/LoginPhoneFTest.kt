@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import ua.gov.dornezo.quarantine.R
 
-/** J4: the phone sign-in asks the stand-in for a code, or shows an invalid number. */
+/** The phone sign-in asks the stand-in for a code, or shows an invalid number. */
 @RunWith(RobolectricTestRunner::class)
 class LoginPhoneFTest {
 

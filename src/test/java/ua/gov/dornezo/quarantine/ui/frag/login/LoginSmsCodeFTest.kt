@@ -19,7 +19,7 @@ import org.robolectric.shadows.ShadowAlertDialog
 import ua.gov.dornezo.quarantine.R
 import java.time.Duration
 
-/** J6: the code screen's countdown, a wrong code, and the code the stand-in sent signing in, in the chosen language. */
+/** The code screen's countdown, a wrong code, and the code the stand-in sent signing in, in the chosen language. */
 @RunWith(RobolectricTestRunner::class)
 class LoginSmsCodeFTest {
 

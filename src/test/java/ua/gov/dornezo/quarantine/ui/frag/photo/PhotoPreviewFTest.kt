@@ -29,7 +29,7 @@ import ua.gov.dornezo.quarantine.ui.frag.camera2.feed
 import ua.gov.dornezo.quarantine.ui.frag.camera2.openCamera
 import java.time.Duration
 
-/** J13: the photo from the camera is sent with a real location; without one the wait ends in a warning. */
+/** The photo from the camera is sent with a real location; without one the wait ends in a warning. */
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [DeviceCamera::class, DeviceSurfaceView::class])
 class PhotoPreviewFTest {

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowAlertDialog
 import ua.gov.dornezo.quarantine.R
 
-/** J7: a new user signs in, gives the passport data and goes home; back leaves for the login. */
+/** A new user signs in, gives the passport data and goes home; back leaves for the login. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterFTest {
 

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ua.gov.dornezo.quarantine.R
 
-/** J5: the country list narrows by the search, and the pick returns to the login with its code. */
+/** The country list narrows by the search, and the pick returns to the login with its code. */
 @RunWith(RobolectricTestRunner::class)
 class SelectCountryFragmentTest {
 

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ua.gov.dornezo.quarantine.R
 
-/** J18: fourteen questions; opening one closes the one open before. */
+/** Fourteen questions; opening one closes the one open before. */
 @RunWith(RobolectricTestRunner::class)
 class FAQFTest {
 

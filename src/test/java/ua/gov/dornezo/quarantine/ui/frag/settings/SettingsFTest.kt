@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ua.gov.dornezo.quarantine.R
 
-/** J17: the menu shows the phone; a language change reaches the stand-in and the app; sign-out. */
+/** The menu shows the phone; a language change reaches the stand-in and the app; sign-out. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsFTest {
 

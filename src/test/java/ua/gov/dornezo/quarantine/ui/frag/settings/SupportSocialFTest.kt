@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import ua.gov.dornezo.quarantine.R
 
-/** J20's support link opens support; J19: a messenger's dialog offers its support chat. */
+/** The error screen's support link opens support; a messenger's dialog offers its support chat. */
 @RunWith(RobolectricTestRunner::class)
 class SupportSocialFTest {
 

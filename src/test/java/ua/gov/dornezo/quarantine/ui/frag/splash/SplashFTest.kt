@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ua.gov.dornezo.quarantine.R
 
-/** J2: the language choice on a first start, and the route of a signed-in user. */
+/** The language choice on a first start, and the route of a signed-in user. */
 @RunWith(RobolectricTestRunner::class)
 class SplashFTest {
 

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import ua.gov.dornezo.quarantine.R
 
-/** J15: the stand-in's symptoms are listed; two ticked are saved there and home is shown again. */
+/** The stand-in's symptoms are listed; two ticked are saved there and home is shown again. */
 @RunWith(RobolectricTestRunner::class)
 class SymptomsFragmentTest {
 

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 import ua.gov.dornezo.quarantine.R
 import java.time.Duration
 
-/** J12: the address is picked from the stand-in's lists and saved there; empty fields are flagged. */
+/** The address is picked from the stand-in's lists and saved there; empty fields are flagged. */
 @RunWith(RobolectricTestRunner::class)
 class UserDetailsFTest {
 
@@ -145,7 +145,7 @@ class UserDetailsFTest {
         assertNull(server.users[phone]!!.address)
     }
 
-    /** J10 in the form: the hotline dialog dials the hotline number. */
+    /** In the form, the hotline dialog dials the hotline number. */
     @Test
     fun callButtonDialsTheHotline() {
         val app = openForm("380671118833")
