@@ -52,7 +52,7 @@ public class CameraV2BindingImpl extends CameraV2Binding {
                 , (FrameLayout) bindings[13]
                 , (TextView) bindings[1]);
         this.rootLayout = (LinearLayout) bindings[0];
-        rootLayout.setTag((Object) null);
+        rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

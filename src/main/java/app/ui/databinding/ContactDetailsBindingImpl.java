@@ -171,24 +171,24 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
                 (TextInputEditText) bindings[3], (TextInputEditText) bindings[8], (TextView) bindings[13]);
         // Slots 0 to 10 are the bound views and have their tags cleared here. Views reached only
         // through viewIdMap keep their tags.
-        this.submitButton.setTag((Object) null);
-        this.formLayout.setTag((Object) null);
+        this.submitButton.setTag(null);
+        this.formLayout.setTag(null);
         FrameLayout frameLayout = (FrameLayout) bindings[0];
         this.containerFrame = frameLayout;
-        frameLayout.setTag((Object) null);
+        frameLayout.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[2];
         this.containerLayout = constraintLayout;
-        constraintLayout.setTag((Object) null);
-        this.progressOverlay.setTag((Object) null);
-        this.lastNameInput.setTag((Object) null);
-        this.firstNameInput.setTag((Object) null);
-        this.middleNameInput.setTag((Object) null);
-        this.passportNumberInput.setTag((Object) null);
-        this.birthDateInput.setTag((Object) null);
-        this.addressInput.setTag((Object) null);
+        constraintLayout.setTag(null);
+        this.progressOverlay.setTag(null);
+        this.lastNameInput.setTag(null);
+        this.firstNameInput.setTag(null);
+        this.middleNameInput.setTag(null);
+        this.passportNumberInput.setTag(null);
+        this.birthDateInput.setTag(null);
+        this.addressInput.setTag(null);
         // Stores this binding on the root view under the dataBinding key so it can be found from
         // the view.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets only bit 1024, so the first pass attaches listeners and writes every value.
         invalidateAll();
     }
@@ -254,7 +254,6 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                MutableLiveData<String> liveData = (MutableLiveData<String>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -263,7 +262,6 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
                 }
                 return false;
             case 1:
-                MutableLiveData<String> liveData1 = (MutableLiveData<String>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -272,7 +270,6 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
                 }
                 return false;
             case 2:
-                MutableLiveData<String> liveData2 = (MutableLiveData<String>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -281,7 +278,6 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
                 }
                 return false;
             case 3:
-                MutableLiveData<String> liveData3 = (MutableLiveData<String>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
@@ -290,7 +286,6 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
                 }
                 return false;
             case 4:
-                ObservableField stateData = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 16L;
@@ -299,7 +294,6 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
                 }
                 return false;
             case 5:
-                MutableLiveData<String> liveData4 = (MutableLiveData<String>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 32L;
@@ -308,7 +302,6 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
                 }
                 return false;
             case 6:
-                ObservableField stateData2 = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 64L;
@@ -317,7 +310,6 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
                 }
                 return false;
             case 7:
-                MutableLiveData<String> liveData5 = (MutableLiveData<String>) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 128L;
@@ -326,7 +318,6 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
                 }
                 return false;
             case 8:
-                ObservableField stateData3 = (ObservableField) object;
                 if (fieldId == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 256L;
@@ -366,117 +357,117 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
             // Each mask is one value bit plus 512 and 1024. For example 1537 = 1024 + 512 + 1 for
             // localFieldId 0, up to 1792 = 1024 + 512 + 256 for id 8.
             if ((flags & 1537) != 0) {
-                LiveData<String> liveData;
+                LiveData<String> contactRoleData;
                 // With no view model the LiveData is null. updateLiveDataRegistration(0, null) is still called and the
                 // value becomes null.
                 if (model != null) {
-                    liveData = model.contactRole;
+                    contactRoleData = model.contactRole;
                 } else {
-                    liveData = null;
+                    contactRoleData = null;
                 }
-                updateLiveDataRegistration(0, liveData);
-                contactRole = liveData != null ? (String) liveData.getValue() : null;
+                updateLiveDataRegistration(0, contactRoleData);
+                contactRole = contactRoleData != null ? (String) contactRoleData.getValue() : null;
             } else {
                 contactRole = null;
             }
             if ((flags & 1538) != 0) {
-                LiveData<String> liveData2;
+                LiveData<String> contactPlaceData;
                 if (model != null) {
-                    liveData2 = model.contactPlace;
+                    contactPlaceData = model.contactPlace;
                 } else {
-                    liveData2 = null;
+                    contactPlaceData = null;
                 }
-                updateLiveDataRegistration(1, liveData2);
-                contactPlace = liveData2 != null ? (String) liveData2.getValue() : null;
+                updateLiveDataRegistration(1, contactPlaceData);
+                contactPlace = contactPlaceData != null ? (String) contactPlaceData.getValue() : null;
             } else {
                 contactPlace = null;
             }
             if ((flags & 1540) != 0) {
-                LiveData<String> liveData3;
+                LiveData<String> contactDateData;
                 if (model != null) {
-                    liveData3 = model.contactDate;
+                    contactDateData = model.contactDate;
                 } else {
-                    liveData3 = null;
+                    contactDateData = null;
                 }
-                updateLiveDataRegistration(2, liveData3);
-                contactDate = liveData3 != null ? (String) liveData3.getValue() : null;
+                updateLiveDataRegistration(2, contactDateData);
+                contactDate = contactDateData != null ? (String) contactDateData.getValue() : null;
             } else {
                 contactDate = null;
             }
             if ((flags & 1544) != 0) {
-                LiveData<String> liveData4;
+                LiveData<String> contactPhoneNumberData;
                 if (model != null) {
-                    liveData4 = model.contactPhoneNumber;
+                    contactPhoneNumberData = model.contactPhoneNumber;
                 } else {
-                    liveData4 = null;
+                    contactPhoneNumberData = null;
                 }
-                updateLiveDataRegistration(3, liveData4);
-                contactPhoneNumber = liveData4 != null ? (String) liveData4.getValue() : null;
+                updateLiveDataRegistration(3, contactPhoneNumberData);
+                contactPhoneNumber = contactPhoneNumberData != null ? (String) contactPhoneNumberData.getValue() : null;
             } else {
                 contactPhoneNumber = null;
             }
             if ((flags & 1552) != 0) {
-                ObservableField stateData;
+                ObservableField isSavedField;
                 if (model != null) {
-                    stateData = model.isSaved;
+                    isSavedField = model.isSaved;
                 } else {
-                    stateData = null;
+                    isSavedField = null;
                 }
-                updateRegistration(4, stateData);
+                updateRegistration(4, isSavedField);
                 // notSaved is the negation of saved. formLayout receives notSaved and
                 // containerLayout receives saved, so the two are always driven opposite.
-                saved = ViewDataBinding.safeUnbox(stateData != null ? (Boolean) stateData.get() : null);
+                saved = ViewDataBinding.safeUnbox(isSavedField != null ? (Boolean) isSavedField.get() : null);
                 notSaved = ViewDataBinding.safeUnbox(!saved);
             } else {
                 saved = false;
                 notSaved = false;
             }
             if ((flags & 1568) != 0) {
-                LiveData<String> liveData5;
+                LiveData<String> contactLastNameData;
                 if (model != null) {
-                    liveData5 = model.contactLastName;
+                    contactLastNameData = model.contactLastName;
                 } else {
-                    liveData5 = null;
+                    contactLastNameData = null;
                 }
-                updateLiveDataRegistration(5, liveData5);
-                contactLastName = liveData5 != null ? (String) liveData5.getValue() : null;
+                updateLiveDataRegistration(5, contactLastNameData);
+                contactLastName = contactLastNameData != null ? (String) contactLastNameData.getValue() : null;
             } else {
                 contactLastName = null;
             }
             if ((flags & 1600) != 0) {
-                ObservableField stateData2;
+                ObservableField isSavingField;
                 if (model != null) {
-                    stateData2 = model.isSaving;
+                    isSavingField = model.isSaving;
                 } else {
-                    stateData2 = null;
+                    isSavingField = null;
                 }
-                updateRegistration(6, stateData2);
+                updateRegistration(6, isSavingField);
                 // notSaving is the negation of isSaving and drives progressOverlay.
-                notSaving = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(stateData2 != null ? (Boolean) stateData2.get() : null));
+                notSaving = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(isSavingField != null ? (Boolean) isSavingField.get() : null));
             } else {
                 notSaving = false;
             }
             if ((flags & 1664) != 0) {
-                LiveData<String> liveData6;
+                LiveData<String> contactFirstNameData;
                 if (model != null) {
-                    liveData6 = model.contactFirstName;
+                    contactFirstNameData = model.contactFirstName;
                 } else {
-                    liveData6 = null;
+                    contactFirstNameData = null;
                 }
-                updateLiveDataRegistration(7, liveData6);
-                contactFirstName = liveData6 != null ? (String) liveData6.getValue() : null;
+                updateLiveDataRegistration(7, contactFirstNameData);
+                contactFirstName = contactFirstNameData != null ? (String) contactFirstNameData.getValue() : null;
             } else {
                 contactFirstName = null;
             }
             if ((flags & 1792) != 0) {
-                ObservableField stateData3;
+                ObservableField formValidField;
                 if (model != null) {
-                    stateData3 = model.formValid;
+                    formValidField = model.formValid;
                 } else {
-                    stateData3 = null;
+                    formValidField = null;
                 }
-                updateRegistration(8, stateData3);
-                formValid = ViewDataBinding.safeUnbox(stateData3 != null ? (Boolean) stateData3.get() : null);
+                updateRegistration(8, formValidField);
+                formValid = ViewDataBinding.safeUnbox(formValidField != null ? (Boolean) formValidField.get() : null);
             } else {
                 formValid = false;
             }

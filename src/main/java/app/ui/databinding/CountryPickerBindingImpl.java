@@ -41,7 +41,7 @@ public class CountryPickerBindingImpl extends CountryPickerBinding {
                 , (TextView) bindings[7]
                 , (TextView) bindings[4]);
         this.scrollRoot = (ScrollView) bindings[0];
-        scrollRoot.setTag((Object) null);
+        scrollRoot.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }

@@ -43,10 +43,10 @@ public class ErrorBindingImpl extends ErrorBinding {
 
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.errorRoot = constraintLayout;
-        constraintLayout.setTag((Object) null);
+        constraintLayout.setTag(null);
 
         // Stores this binding on the root view under the dataBinding key.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

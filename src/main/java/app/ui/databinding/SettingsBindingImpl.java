@@ -59,9 +59,9 @@ public class SettingsBindingImpl extends SettingsBinding {
         super(bindingComponent, root, 0, (Button) bindings[18], (Button) bindings[5], (TextView) bindings[9], (TextView) bindings[8], (View) bindings[6], (View) bindings[14], (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[10], (ImageView) bindings[12], (ImageView) bindings[16], (ImageView) bindings[19], (LinearLayout) bindings[7], (TextView) bindings[15], (TextView) bindings[1], (TextView) bindings[11], (TextView) bindings[13], (TextView) bindings[4], (TextView) bindings[17]);
         ScrollView scrollView = (ScrollView) bindings[0];
         this.settingsScroll = scrollView;
-        scrollView.setTag((Object) null);
+        scrollView.setTag(null);
         // Stores this binding on the root view under the dataBinding key.
-        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

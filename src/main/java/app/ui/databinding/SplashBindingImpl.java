@@ -46,9 +46,9 @@ public class SplashBindingImpl extends SplashBinding {
 
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         this.splashRoot = constraintLayout;
-        constraintLayout.setTag((Object) null);
+        constraintLayout.setTag(null);
 
-        root.setTag(androidx.databinding.library.R.id.dataBinding, (Object) this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -165,7 +165,7 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
         }
         app.symptoms.SymptomsViewModel viewModel = this.viewModel;
         boolean containerLayoutVisible = false;
-        String viewModelErrorMessageValue;
+        String viewModelSaveButtonTextValue;
 
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -181,12 +181,12 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
                 }
                 updateRegistration(0, viewModelSaveButtonText);
                 if (viewModelSaveButtonText != null) {
-                    viewModelErrorMessageValue = (String) viewModelSaveButtonText.get();
+                    viewModelSaveButtonTextValue = (String) viewModelSaveButtonText.get();
                 } else {
-                    viewModelErrorMessageValue = null;
+                    viewModelSaveButtonTextValue = null;
                 }
             } else {
-                viewModelErrorMessageValue = null;
+                viewModelSaveButtonTextValue = null;
             }
             // 0xe is 0x2 | 0x4 | 0x8: the same triggers, for loading.
             if ((dirtyFlags & 0xeL) != 0) {
@@ -202,7 +202,7 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
                 containerLayoutVisible = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox(viewModelLoading != null ? (Boolean) viewModelLoading.get() : null));
             }
         } else {
-            viewModelErrorMessageValue = null;
+            viewModelSaveButtonTextValue = null;
         }
         // Listeners are attached only on a full rebind, not on every value change.
         if ((dirtyFlags & 0x8L) != 0) {
@@ -212,7 +212,7 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
         // This uses the same mask as the read above, so the null set in the other branches is
         // never written to the button.
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapters.setText(this.nextButton, viewModelErrorMessageValue);
+            TextBindingAdapters.setText(this.nextButton, viewModelSaveButtonTextValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ExtensionsKt.setGone(this.containerLayout, containerLayoutVisible);
