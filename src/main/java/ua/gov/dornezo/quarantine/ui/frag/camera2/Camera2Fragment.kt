@@ -179,13 +179,12 @@ class Camera2Fragment:Fragment(), ActivityCompat.OnRequestPermissionsResultCallb
     @SuppressLint("SetTextI18n")
     override fun onFaceFound(face: FirebaseVisionFace,frameMetadata:FrameInfo) {
         if(debugEnabled) {
-            // left and top are used as the frame's width and height, and dividing by 100 gives one
-            // percent of each. For example, left 640 gives 6.4, and a 320-pixel-wide face box
-            // gives a wPercentage of 50.
-            val newWidth = frameMetadata.left / 100f
-            val newHeight = frameMetadata.top / 100f
-            val hPercentage: Int = (face.boundingBox.height() / newHeight).toInt()
-            val wPercentage: Int = (face.boundingBox.width() / newWidth).toInt()
+            // Dividing by 100 gives one percent of the frame's width and height. For example, a
+            // width of 640 gives 6.4, and a 320-pixel-wide face box gives a wPercentage of 50.
+            val widthPercent = frameMetadata.width / 100f
+            val heightPercent = frameMetadata.height / 100f
+            val hPercentage: Int = (face.boundingBox.height() / heightPercent).toInt()
+            val wPercentage: Int = (face.boundingBox.width() / widthPercent).toInt()
             binding.debugOverlayAngles.text =
                 "Angle z: ${face.headEulerAngleZ}\n" +
                         "Angle y: ${face.headEulerAngleY}\n" +

@@ -37,7 +37,7 @@ class HomeF : Fragment() {
     private val activityVm by ViewModelLazy(ProgressViewModel::class, ViewModelStoreProvider(0, this), ViewModelFactoryProvider(this))
     private val args by NavArgsLazy(HomeFArgs::class, ArgumentsProvider(this))
 
-    var flagState = false
+    var isAnswerNo = false
     var isBound = false
     var timerService: OutOfHomeService? = null
     val serviceConnection = OutOfHomeServiceConnection(this)

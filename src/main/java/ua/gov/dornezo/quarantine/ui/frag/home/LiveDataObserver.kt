@@ -51,7 +51,7 @@ class LiveDataObserver<T>(private val id: Int, private val owner: Any) : Observe
 
             1 -> {
                 val home = owner as HomeF
-                home.flagState = value as Boolean
+                home.isAnswerNo = value as Boolean
             }
 
             2 -> {

@@ -7,7 +7,7 @@ package app.resources;
  * fields serve as switch case labels, and editing a value here does not update callers that are
  * not recompiled.
  */
-public final class Drawable2 {
+public final class Drawable {
 	/**
 	 * Fields are listed in ascending ID order, which is also alphabetical name order. For example,
 	 * 0x7f070006 splits into package 0x7f, type 0x07 and entry 0x0006, which is 6.
