@@ -1,7 +1,7 @@
 package app.ui.databinding;
 
 import app.extensions.ExtensionsKt;
-import app.util.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -49,7 +49,7 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
     public InverseBindingListener firstNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapters.getTextString(ContactDetailsBindingImpl.this.firstNameInput);
+            String text = TextViewBindingAdapter.getTextString(ContactDetailsBindingImpl.this.firstNameInput);
             ContactDetailsViewModel model = ContactDetailsBindingImpl.this.viewModel;
             if (model != null) {
                 MutableLiveData<String> tempContactPlace = model.contactPlace;
@@ -67,7 +67,7 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
     public InverseBindingListener contactPlaceWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapters.getTextString(ContactDetailsBindingImpl.this.birthDateInput);
+            String text = TextViewBindingAdapter.getTextString(ContactDetailsBindingImpl.this.birthDateInput);
             ContactDetailsViewModel model = ContactDetailsBindingImpl.this.viewModel;
             if (model != null) {
                 MutableLiveData<String> tempContactLastName = model.contactLastName;
@@ -80,7 +80,7 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
     public InverseBindingListener phoneNumberWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapters.getTextString(ContactDetailsBindingImpl.this.addressInput);
+            String text = TextViewBindingAdapter.getTextString(ContactDetailsBindingImpl.this.addressInput);
             ContactDetailsViewModel model = ContactDetailsBindingImpl.this.viewModel;
             if (model != null) {
                 MutableLiveData<String> tempContactPlace = model.contactPhoneNumber;
@@ -93,7 +93,7 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
     public InverseBindingListener contactRoleWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapters.getTextString(ContactDetailsBindingImpl.this.middleNameInput);
+            String text = TextViewBindingAdapter.getTextString(ContactDetailsBindingImpl.this.middleNameInput);
             ContactDetailsViewModel model = ContactDetailsBindingImpl.this.viewModel;
             if (model != null) {
                 MutableLiveData<String> tempContactRole = model.contactRole;
@@ -106,7 +106,7 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
     public InverseBindingListener lastNameWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapters.getTextString(ContactDetailsBindingImpl.this.lastNameInput);
+            String text = TextViewBindingAdapter.getTextString(ContactDetailsBindingImpl.this.lastNameInput);
             ContactDetailsViewModel model = ContactDetailsBindingImpl.this.viewModel;
             if (model != null) {
                 MutableLiveData<String> tempContactDate = model.contactDate;
@@ -124,7 +124,7 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
     public InverseBindingListener passportNumberWatcher = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapters.getTextString(ContactDetailsBindingImpl.this.passportNumberInput);
+            String text = TextViewBindingAdapter.getTextString(ContactDetailsBindingImpl.this.passportNumberInput);
             ContactDetailsViewModel model = ContactDetailsBindingImpl.this.viewModel;
             if (model != null) {
                 MutableLiveData<String> tempContactFirstName = model.contactFirstName;
@@ -487,12 +487,12 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
         // they are set once per invalidateAll() call.
         if ((flags & 1024) != 0) {
             this.submitButton.setOnClickListener(this.onClickListener);
-            TextBindingAdapters.setTextWatcher(this.lastNameInput, null, null, null, this.lastNameWatcher);
-            TextBindingAdapters.setTextWatcher(this.firstNameInput, null, null, null, this.firstNameWatcher);
-            TextBindingAdapters.setTextWatcher(this.middleNameInput, null, null, null, this.contactRoleWatcher);
-            TextBindingAdapters.setTextWatcher(this.passportNumberInput, null, null, null, this.passportNumberWatcher);
-            TextBindingAdapters.setTextWatcher(this.birthDateInput, null, null, null, this.contactPlaceWatcher);
-            TextBindingAdapters.setTextWatcher(this.addressInput, null, null, null, this.phoneNumberWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.lastNameInput, null, null, null, this.lastNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.firstNameInput, null, null, null, this.firstNameWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.middleNameInput, null, null, null, this.contactRoleWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.passportNumberInput, null, null, null, this.passportNumberWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.birthDateInput, null, null, null, this.contactPlaceWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.addressInput, null, null, null, this.phoneNumberWatcher);
         }
         if ((flags & 1792) != 0) {
             // The button's enabled state follows formValid; with no view model it becomes false.
@@ -508,22 +508,22 @@ public class ContactDetailsBindingImpl extends ContactDetailsBinding implements 
         // Each input is rewritten only when its own bit, 512 or 1024 is set. With no view model
         // the text is set from null.
         if ((flags & 1540) != 0) {
-            TextBindingAdapters.setText(this.lastNameInput, contactDate);
+            TextViewBindingAdapter.setText(this.lastNameInput, contactDate);
         }
         if ((flags & 1538) != 0) {
-            TextBindingAdapters.setText(this.firstNameInput, contactPlace);
+            TextViewBindingAdapter.setText(this.firstNameInput, contactPlace);
         }
         if ((flags & 1537) != 0) {
-            TextBindingAdapters.setText(this.middleNameInput, contactRole);
+            TextViewBindingAdapter.setText(this.middleNameInput, contactRole);
         }
         if ((flags & 1664) != 0) {
-            TextBindingAdapters.setText(this.passportNumberInput, contactFirstName);
+            TextViewBindingAdapter.setText(this.passportNumberInput, contactFirstName);
         }
         if ((flags & 1568) != 0) {
-            TextBindingAdapters.setText(this.birthDateInput, contactLastName);
+            TextViewBindingAdapter.setText(this.birthDateInput, contactLastName);
         }
         if ((flags & 1544) != 0) {
-            TextBindingAdapters.setText(this.addressInput, contactPhoneNumber);
+            TextViewBindingAdapter.setText(this.addressInput, contactPhoneNumber);
         }
     }
 }

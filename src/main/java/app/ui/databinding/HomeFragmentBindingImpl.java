@@ -1,7 +1,7 @@
 package app.ui.databinding;
 
 import app.extensions.ExtensionsKt;
-import app.util.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -823,19 +823,19 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
             this.progressBar.setProgress(progressPercent);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            TextBindingAdapters.setText(this.titleText, timerText);
+            TextViewBindingAdapter.setText(this.titleText, timerText);
         }
         // subtitleText shows the raw daysLeft, while bodyText shows the day-count text derived from
         // it.
         if ((dirtyFlags & 0x640L) != 0) {
-            TextBindingAdapters.setText(this.subtitleText, daysLeft);
-            TextBindingAdapters.setText(this.bodyText, daysLeftText);
+            TextViewBindingAdapter.setText(this.subtitleText, daysLeft);
+            TextViewBindingAdapter.setText(this.bodyText, daysLeftText);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            TextBindingAdapters.setText(this.footerText, phoneNumber);
+            TextViewBindingAdapter.setText(this.footerText, phoneNumber);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            TextBindingAdapters.setText(this.counterText, greeting);
+            TextViewBindingAdapter.setText(this.counterText, greeting);
             ExtensionsKt.setGone(this.counterText, userNameMissing);
         }
     }

@@ -15,7 +15,7 @@ import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 import com.hbb20.CountryCodePicker;
 
-import app.util.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.login.LoginViewModel;
 import ua.gov.dornezo.quarantine.R;
 
@@ -164,14 +164,14 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
         }
         if ((dirtyFlags & 7) != 0) {
 
-            TextBindingAdapters.setText(this.phoneInput, loginStatePhoneNumberGet);
+            TextViewBindingAdapter.setText(this.phoneInput, loginStatePhoneNumberGet);
         }
 
         // Runs only on a full rebind (0x4), so the watcher is installed once per invalidateAll(), not on every
         // value change.
         if ((dirtyFlags & 4) != 0) {
 
-            TextBindingAdapters.setTextWatcher(this.phoneInput, null, null, null, phoneTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneInput, null, null, null, phoneTextListener);
         }
     }
     // writes the edited phone text back into loginState.phoneNumber
@@ -181,7 +181,7 @@ public class LoginPhoneBindingImpl extends LoginPhoneBinding {
             java.lang.String phoneInputGetstringLoginStatesetPhoneNumber = null;
             // localize variables for thread safety
             LoginViewModel LoginState = loginState;
-            phoneInputGetstringLoginStatesetPhoneNumber = TextBindingAdapters.getTextString(phoneInput);
+            phoneInputGetstringLoginStatesetPhoneNumber = TextViewBindingAdapter.getTextString(phoneInput);
             // loginState != null
             boolean loginStateJavaLangObjectNull = false;
             // loginState.phoneNumber != null

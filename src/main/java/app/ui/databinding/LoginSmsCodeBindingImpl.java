@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
 
-import app.util.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.generated.callback.ActionClickListener;
 import app.login.LoginViewModel;
 import ua.gov.dornezo.quarantine.R;
@@ -211,17 +211,17 @@ public class LoginSmsCodeBindingImpl extends LoginSmsCodeBinding implements Acti
         if ((dirtyFlags & 8) != 0) {
 
             this.nextButton.setOnClickListener(clickListener);
-            TextBindingAdapters.setTextWatcher(this.codeInput, null, null, null, codeTextListener);
+            TextViewBindingAdapter.setTextWatcher(this.codeInput, null, null, null, codeTextListener);
         }
         if ((dirtyFlags & 13) != 0) {
 
             // The text is the otp_retry_after string, a space, then the timer value. For example,
             // a value of 0:45 shows as the label followed by " 0:45".
-            TextBindingAdapters.setText(this.countdownText, countdownTextResourcesGetStringOtpRetryAfterViewModelTimerTextGet);
+            TextViewBindingAdapter.setText(this.countdownText, countdownTextResourcesGetStringOtpRetryAfterViewModelTimerTextGet);
         }
         if ((dirtyFlags & 14) != 0) {
 
-            TextBindingAdapters.setText(this.codeInput, ViewModelSmsCodeGet);
+            TextViewBindingAdapter.setText(this.codeInput, ViewModelSmsCodeGet);
         }
     }
     @Override
@@ -249,7 +249,7 @@ public class LoginSmsCodeBindingImpl extends LoginSmsCodeBinding implements Acti
             LoginViewModel viewModel1 = viewModel;
             // viewModel != null
             boolean viewModelJavaLangObjectNull = false;
-            codeInputGetstringViewModelsetSmsCode = TextBindingAdapters.getTextString(codeInput);
+            codeInputGetstringViewModelsetSmsCode = TextViewBindingAdapter.getTextString(codeInput);
             // viewModel.smsCode != null
             boolean viewModelSmsCodeJavaLangObjectNull = false;
             // viewModel.smsCode

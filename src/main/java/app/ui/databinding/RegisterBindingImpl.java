@@ -1,7 +1,7 @@
 package app.ui.databinding;
 
 import app.extensions.ExtensionsKt;
-import app.util.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -266,27 +266,27 @@ public class RegisterBindingImpl extends RegisterBinding implements ActionClickL
         if ((dirtyFlags & 32) != 0) {
             this.submitButton.setOnClickListener(clickListener);
             ExtensionsKt.setCapitalize(this.nameInput, 1);
-            TextBindingAdapters.setTextWatcher(this.nameInput, null, null, null, lastNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameInput, null, null, null, lastNameListener);
             ExtensionsKt.setCapitalize(this.surnameInput, 1);
-            TextBindingAdapters.setTextWatcher(this.surnameInput, null, null, null, firstNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.surnameInput, null, null, null, firstNameListener);
             ExtensionsKt.setCapitalize(this.emailInput, 1);
-            TextBindingAdapters.setTextWatcher(this.emailInput, null, null, null, middleNameListener);
-            TextBindingAdapters.setTextWatcher(this.passwordInput, null, null, null, passportListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailInput, null, null, null, middleNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.passwordInput, null, null, null, passportListener);
         }
         // Each input is filled from the same field its listener writes to: nameInput with
         // passportNumber, surnameInput with firstName, emailInput with lastName, passwordInput
         // with middleName.
         if ((56 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.nameInput, passportNumber_Value);
+            TextViewBindingAdapter.setText(this.nameInput, passportNumber_Value);
         }
         if ((49 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.surnameInput, firstName_Value);
+            TextViewBindingAdapter.setText(this.surnameInput, firstName_Value);
         }
         if ((52 & dirtyFlags) != 0) {
-            TextBindingAdapters.setText(this.emailInput, lastName_Value);
+            TextViewBindingAdapter.setText(this.emailInput, lastName_Value);
         }
         if ((dirtyFlags & 50) != 0) {
-            TextBindingAdapters.setText(this.passwordInput, middleName_Value);
+            TextViewBindingAdapter.setText(this.passwordInput, middleName_Value);
         }
     }
 
@@ -378,7 +378,7 @@ public class RegisterBindingImpl extends RegisterBinding implements ActionClickL
 
         @Override
         public void onChange() {
-            String text = TextBindingAdapters.getTextString(surnameInput);
+            String text = TextViewBindingAdapter.getTextString(surnameInput);
             RegisterVM viewModel = RegisterBindingImpl.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
                 MutableLiveData<String> firstNameVar = viewModel.firstName;
@@ -395,7 +395,7 @@ public class RegisterBindingImpl extends RegisterBinding implements ActionClickL
 
         @Override
         public void onChange() {
-            String text = TextBindingAdapters.getTextString(emailInput);
+            String text = TextViewBindingAdapter.getTextString(emailInput);
             RegisterVM viewModel = RegisterBindingImpl.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
                 MutableLiveData<String> middleNameVar = viewModel.lastName;
@@ -412,7 +412,7 @@ public class RegisterBindingImpl extends RegisterBinding implements ActionClickL
 
         @Override
         public void onChange() {
-            String text = TextBindingAdapters.getTextString(nameInput);
+            String text = TextViewBindingAdapter.getTextString(nameInput);
             RegisterVM viewModel = RegisterBindingImpl.this.viewModel;
             if ((viewModel != null ? 1 : 0) != 0) {
                 MutableLiveData<String> lastNameVar = viewModel.passportNumber;
@@ -430,7 +430,7 @@ public class RegisterBindingImpl extends RegisterBinding implements ActionClickL
         @Override
         public void onChange() {
 
-            String text = TextBindingAdapters.getTextString(passwordInput);
+            String text = TextViewBindingAdapter.getTextString(passwordInput);
             RegisterVM viewModel = RegisterBindingImpl.this.viewModel;
             boolean z = true;
             if ((viewModel != null ? 1 : 0) != 0) {

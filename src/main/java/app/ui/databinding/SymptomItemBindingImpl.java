@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 
 import app.symptoms.SymptomViewHolder.SymptomItem;
 
-import app.util.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class SymptomItemBindingImpl extends SymptomItemBinding {
 
@@ -151,7 +151,7 @@ public class SymptomItemBindingImpl extends SymptomItemBinding {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            TextBindingAdapters.setText(this.textView, symptomName);
+            TextViewBindingAdapter.setText(this.textView, symptomName);
         }
     }
 }

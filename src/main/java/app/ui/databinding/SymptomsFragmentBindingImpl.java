@@ -1,7 +1,7 @@
 package app.ui.databinding;
 
 import app.extensions.ExtensionsKt;
-import app.util.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -207,12 +207,12 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
         // Listeners are attached only on a full rebind, not on every value change.
         if ((dirtyFlags & 0x8L) != 0) {
             this.nextButton.setOnClickListener(this.clickListener);
-            TextBindingAdapters.setTextWatcher(this.nextButton, null, null, null, textListener);
+            TextViewBindingAdapter.setTextWatcher(this.nextButton, null, null, null, textListener);
         }
         // This uses the same mask as the read above, so the null set in the other branches is
         // never written to the button.
         if ((dirtyFlags & 0xdL) != 0) {
-            TextBindingAdapters.setText(this.nextButton, viewModelSaveButtonTextValue);
+            TextViewBindingAdapter.setText(this.nextButton, viewModelSaveButtonTextValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
             ExtensionsKt.setGone(this.containerLayout, containerLayoutVisible);
@@ -222,7 +222,7 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
     public InverseBindingListener textListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String textViewString = TextBindingAdapters.getTextString(nextButton);
+            String textViewString = TextViewBindingAdapter.getTextString(nextButton);
             app.symptoms.SymptomsViewModel viewModel = SymptomsFragmentBindingImpl.this.viewModel;
             if (viewModel != null) {
                 ObservableField<String> viewModelSaveButtonText = viewModel.saveButtonText;

@@ -19,7 +19,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
-import app.util.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.extensions.ExtensionsKt;
 import app.quarantine.user.details.UserDetailsViewModel;
 import androidx.databinding.DataBindingComponent;
@@ -84,7 +84,7 @@ public class UserDetailsFragmentBindingImpl extends UserDetailsFragmentBinding  
         this.streetTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String commentInputText = TextBindingAdapters.getTextString(commentInput);
+                String commentInputText = TextViewBindingAdapter.getTextString(commentInput);
                 UserDetailsViewModel viewModel = UserDetailsFragmentBindingImpl.this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -104,7 +104,7 @@ public class UserDetailsFragmentBindingImpl extends UserDetailsFragmentBinding  
         this.buildingTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String addressInputTextString = TextBindingAdapters.getTextString(addressInput);
+                String addressInputTextString = TextViewBindingAdapter.getTextString(addressInput);
                 UserDetailsViewModel viewModel = UserDetailsFragmentBindingImpl.this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -124,7 +124,7 @@ public class UserDetailsFragmentBindingImpl extends UserDetailsFragmentBinding  
         this.flatTextListener = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String districtSelectorTextString = TextBindingAdapters.getTextString(districtSelector);
+                String districtSelectorTextString = TextViewBindingAdapter.getTextString(districtSelector);
                 UserDetailsViewModel viewModel = UserDetailsFragmentBindingImpl.this.viewModel;
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
@@ -145,7 +145,7 @@ public class UserDetailsFragmentBindingImpl extends UserDetailsFragmentBinding  
             @Override
             public void onChange() {
 
-                String cityTextString = TextBindingAdapters.getTextString(buildingSelector);
+                String cityTextString = TextViewBindingAdapter.getTextString(buildingSelector);
 
                 UserDetailsViewModel viewModel = UserDetailsFragmentBindingImpl.this.viewModel;
 
@@ -757,7 +757,7 @@ public class UserDetailsFragmentBindingImpl extends UserDetailsFragmentBinding  
             nameLayout.setEnabled(regionNotNull);
             streetSelector.setEnabled(regionNull);
             streetSelector.setFocusable(streetSelectorFocusable);
-            TextBindingAdapters.setText(streetSelector, regionName);
+            TextViewBindingAdapter.setText(streetSelector, regionName);
             // Input types are applied only on API level 3 and above.
             if (android.os.Build.VERSION.SDK_INT >= 3) {
                 regionSelector.setInputType(regionSelectorInputType);
@@ -780,7 +780,7 @@ public class UserDetailsFragmentBindingImpl extends UserDetailsFragmentBinding  
         }
         if (streetChanged != 0L) {
             surnameLayout.setEnabled(surnameLayoutEnabled);
-            TextBindingAdapters.setText(buildingSelector, streetText);
+            TextViewBindingAdapter.setText(buildingSelector, streetText);
             if (android.os.Build.VERSION.SDK_INT >= 3) {
                 addressInput.setInputType(addressInputType);
             }
@@ -789,7 +789,7 @@ public class UserDetailsFragmentBindingImpl extends UserDetailsFragmentBinding  
         // district name.
         if ((dirtyFlags & 0x640L) != 0L) {
             phoneLayout.setEnabled(districtNotNull);
-            TextBindingAdapters.setText(regionSelector, districtName);
+            TextViewBindingAdapter.setText(regionSelector, districtName);
             districtSelector.setEnabled(districtNotNull);
         }
         if ((0x602L & dirtyFlags) != 0L) {
@@ -799,7 +799,7 @@ public class UserDetailsFragmentBindingImpl extends UserDetailsFragmentBinding  
         }
         if (streetNameChanged != 0L) {
             districtLayout.setEnabled(streetNameNotEmpty);
-            TextBindingAdapters.setText(addressInput, streetNameText);
+            TextViewBindingAdapter.setText(addressInput, streetNameText);
             if (android.os.Build.VERSION.SDK_INT >= 3) {
                 commentInput.setInputType(commentInputType);
             }
@@ -808,29 +808,29 @@ public class UserDetailsFragmentBindingImpl extends UserDetailsFragmentBinding  
             regionSelector.setEnabled(regionSelectorEnabled);
         }
         if ((dirtyFlags & 0x610L) != 0L) {
-            TextBindingAdapters.setText(commentInput, buildingNumberText);
+            TextViewBindingAdapter.setText(commentInput, buildingNumberText);
         }
         // Watchers are attached only on a full rebind, once after construction or invalidateAll,
         // and not when the view model changes. They read the view model on each call, so they
         // follow a later setViewModel without being attached again.
         if ((0x400L & dirtyFlags) != 0L) {
-            TextBindingAdapters.setTextWatcher(commentInput, null, null, null, streetTextListener);
-            TextBindingAdapters.setTextWatcher(addressInput, null, null, null, buildingTextListener);
-            TextBindingAdapters.setTextWatcher(districtSelector, null, null, null, flatTextListener);
-            TextBindingAdapters.setTextWatcher(buildingSelector, null, null, null, cityTextListener);
+            TextViewBindingAdapter.setTextWatcher(commentInput, null, null, null, streetTextListener);
+            TextViewBindingAdapter.setTextWatcher(addressInput, null, null, null, buildingTextListener);
+            TextViewBindingAdapter.setTextWatcher(districtSelector, null, null, null, flatTextListener);
+            TextViewBindingAdapter.setTextWatcher(buildingSelector, null, null, null, cityTextListener);
             if (android.os.Build.VERSION.SDK_INT >= 3) {
                 buildingSelector.setInputType(524288);
             }
         }
         if (locationNameChanged != 0L) {
-            TextBindingAdapters.setText(districtSelector, locationNameText);
+            TextViewBindingAdapter.setText(districtSelector, locationNameText);
             buildingSelector.setEnabled(locationNameLongEnough);
         }
         // titleText shows the full name. The subtitle is hidden when there is no user or no user
         // name.
         if ((dirtyFlags & 0x601L) != 0L) {
-            TextBindingAdapters.setText(titleText, userFullName);
-            TextBindingAdapters.setText(subtitleText, greetingText);
+            TextViewBindingAdapter.setText(titleText, userFullName);
+            TextViewBindingAdapter.setText(subtitleText, greetingText);
             ExtensionsKt.setGone(subtitleText, userNameNull);
         }
     }

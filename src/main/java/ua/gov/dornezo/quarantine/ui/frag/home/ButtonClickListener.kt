@@ -6,7 +6,7 @@ import androidx.appcompat.app.AlertDialog
 import app.home.model.DismissListener
 import app.home.model.HomeCallListener
 import app.home.model.HomeFDirections
-import app.util.TextBindingAdapters
+import androidx.navigation.fragment.NavHostFragment
 import ua.gov.dornezo.quarantine.R
 import app.util.logout
 import app.util.navigate
@@ -90,12 +90,12 @@ class ButtonClickListener(private val id: Int, private val owner: Any) : View.On
 
                 val action =
                     HomeFDirections.actionHomeToMenu(login, removeBottomItem)
-                navigate(action, TextBindingAdapters.findNavController(home))
+                navigate(action, NavHostFragment.findNavController(home))
             }
 
             8 -> {
                 val home = owner as HomeF
-                val controller = TextBindingAdapters.findNavController(home)
+                val controller = NavHostFragment.findNavController(home)
                 // Navigates only when the current destination defines this action. A click with no
                 // destination, or from another screen, does nothing instead of throwing.
                 controller.currentDestination?.let {

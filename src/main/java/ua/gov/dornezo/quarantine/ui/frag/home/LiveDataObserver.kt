@@ -6,7 +6,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import app.ui.databinding.HomeFragmentBinding
-import app.util.TextBindingAdapters
+import androidx.navigation.fragment.NavHostFragment
 import ua.gov.dornezo.quarantine.R
 import ua.gov.dornezo.quarantine.services.OutOfHomeService
 
@@ -68,7 +68,7 @@ class LiveDataObserver<T>(private val id: Int, private val owner: Any) : Observe
             3 -> {
                 val home = owner as HomeF
                 if (value as Boolean) {
-                    val controller = TextBindingAdapters.findNavController(home)
+                    val controller = NavHostFragment.findNavController(home)
                     controller.currentDestination?.let {
                         // Same guard as the click handler: it navigates only when the action
                         // exists from the current destination.
