@@ -39,7 +39,6 @@ import androidx.databinding.DataBindingComponent;
 import java.util.ArrayList;
 import java.util.List;
 
-import textutils.StringBuilders;
 import ua.gov.dornezo.quarantine.R;
 
 /**
@@ -106,163 +105,163 @@ public class LayoutBinderMapper extends DataBinderMapper {
                     }
                     // The rejected tag is put in the message so the mismatch can be seen in the
                     // stack trace.
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for activity_main is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
                 }
                 case  2: {
                     if("layout/dialog_progress_0".equals(tag)) {
                         return new DialogProgressBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for dialog_progress is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for dialog_progress is invalid. Received: " + tag);
                 }
                 case  3: {
                     if("layout/fragment_base_intro_0".equals(tag)) {
                         return new BaseIntroBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_base_intro is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_base_intro is invalid. Received: " + tag);
                 }
                 case  4: {
                     if("layout/fragment_camera_0".equals(tag)) {
                         return new FaceCameraBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_camera is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_camera is invalid. Received: " + tag);
                 }
                 case  5: {
                     if("layout/fragment_camera_v2_0".equals(tag)) {
                         return new CameraV2BindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_camera_v2 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_camera_v2 is invalid. Received: " + tag);
                 }
                 case  6: {
                     if("layout/fragment_contact_details_0".equals(tag)) {
                         return new ContactDetailsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_contact_details is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_contact_details is invalid. Received: " + tag);
                 }
                 case  7: {
                     if("layout/fragment_error_0".equals(tag)) {
                         return new ErrorBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_error is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_error is invalid. Received: " + tag);
                 }
                 case  8: {
                     if("layout/fragment_faq_0".equals(tag)) {
                         return new FaqBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_faq is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_faq is invalid. Received: " + tag);
                 }
                 case  9: {
                     if("layout/fragment_geo_maps_0".equals(tag)) {
                         return new GeoMapsFragmentBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_geo_maps is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_geo_maps is invalid. Received: " + tag);
                 }
                 case  10: {
                     if("layout/fragment_home_0".equals(tag)) {
                         return new HomeFragmentBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_home is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_home is invalid. Received: " + tag);
                 }
                 case  11: {
                     if("layout/fragment_intro1_0".equals(tag)) {
                         return new IntroFragmentBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_intro1 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_intro1 is invalid. Received: " + tag);
                 }
                 case  12: {
                     if("layout/fragment_intro2_0".equals(tag)) {
                         return new FragmentIntro2Binding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_intro2 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_intro2 is invalid. Received: " + tag);
                 }
                 case  13: {
                     if("layout/fragment_intro3_0".equals(tag)) {
                         return new FragmentIntro3Binding(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_intro3 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_intro3 is invalid. Received: " + tag);
                 }
                 case  14: {
                     if("layout/fragment_intro4_0".equals(tag)) {
                         return new Intro4BindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_intro4 is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_intro4 is invalid. Received: " + tag);
                 }
                 case  15: {
                     if("layout/fragment_login_phone_0".equals(tag)) {
                         return new LoginPhoneBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_login_phone is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_login_phone is invalid. Received: " + tag);
                 }
                 case  16: {
                     if("layout/fragment_login_sms_code_0".equals(tag)) {
                         return new LoginSmsCodeBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_login_sms_code is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_login_sms_code is invalid. Received: " + tag);
                 }
                 case  17: {
                     if("layout/fragment_photo_preview_0".equals(tag)) {
                         return new PhotoPreviewBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_photo_preview is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_photo_preview is invalid. Received: " + tag);
                 }
                 case  18: {
                     if("layout/fragment_register_0".equals(tag)) {
                         return new RegisterBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_register is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_register is invalid. Received: " + tag);
                 }
                 case  19: {
                     if("layout/fragment_select_country_0".equals(tag)) {
                         return new CountryPickerBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_select_country is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_select_country is invalid. Received: " + tag);
                 }
                 case  20: {
                     if("layout/fragment_settings_0".equals(tag)) {
                         return new SettingsBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_settings is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_settings is invalid. Received: " + tag);
                 }
                 case  21: {
                     if("layout/fragment_splash_0".equals(tag)) {
                         return new SplashBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_splash is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_splash is invalid. Received: " + tag);
                 }
                 case  22: {
                     if("layout/fragment_support_0".equals(tag)) {
                         return new SupportFragmentBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_support is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_support is invalid. Received: " + tag);
                 }
                 case  23: {
                     if("layout/fragment_symptoms_0".equals(tag)) {
                         return new SymptomsFragmentBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_symptoms is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_symptoms is invalid. Received: " + tag);
                 }
                 case  24: {
                     if("layout/fragment_user_details_0".equals(tag)) {
                         return new UserDetailsFragmentBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_user_details is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_user_details is invalid. Received: " + tag);
                 }
                 case  25: {
                     if("layout/fragment_web_view_0".equals(tag)) {
                         return new WebViewFragmentBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for fragment_web_view is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for fragment_web_view is invalid. Received: " + tag);
                 }
                 case  26: {
                     if("layout/item_faq_0".equals(tag)) {
                         return new ItemFaqBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for item_faq is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_faq is invalid. Received: " + tag);
                 }
                 case  27: {
                     if("layout/item_symptom_0".equals(tag)) {
                         return new SymptomItemBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(StringBuilders.concat("The tag for item_symptom is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for item_symptom is invalid. Received: " + tag);
                 }
             }
         }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 internal class PushTokenRef(private val viewModel: LoginViewModel) : Function1<String, Unit> {
     override fun invoke(token: String) {
         viewModel.viewModelScope.launch {
-            SendPushTokenJob(viewModel, token)
+            viewModel.sendPushToken(token)
         }
     }
 }
