@@ -11,10 +11,10 @@ public class Bounds {
     public final int right;
     public final int bottom;
 
-    public Bounds(int l, int t, int r, int b) {
-        left = l;
-        top = t;
-        right = r;
-        bottom = b;
+    public Bounds(int left, int top, int right, int bottom) {
+        this.left = left;
+        this.top = top;
+        this.right = right;
+        this.bottom = bottom;
     }
 }

@@ -22,9 +22,9 @@ class DetectedFace(
             val eyeCenterY = (leftEyeY + rightEyeY).absoluteValue / 2
             val noseY: Float = nose?.position?.y ?: 0f
 
-            val wToH: Float = (frameMetadata.top / frameMetadata.left).toFloat()
+            val heightToWidth: Float = (frameMetadata.top / frameMetadata.left).toFloat()
 
-            val relation = wToH / face.boundingBox.height().toFloat()
+            val relation = heightToWidth / face.boundingBox.height().toFloat()
             // Eye Ys 100 and 110 give a center of 105. A nose at 120 gives 15, then 15 * relation
             // * 100.
             return abs(noseY - eyeCenterY) * relation * 100
