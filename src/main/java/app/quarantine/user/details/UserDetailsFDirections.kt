@@ -63,9 +63,9 @@ class UserDetailsFDirections private constructor() {
         UserDetailsToMenu(phone, finish)
 
     /**
-     * This builds ActionUserDetailsFToErrorF, and code defaults to 0.
+     * code defaults to 0.
      */
     @JvmStatic
-    fun toErrorDirection(code: Int = 0): NavDirections = ActionUserDetailsFToErrorF(code)
+    fun actionUserDetailsFToErrorF(code: Int = 0): NavDirections = ActionUserDetailsFToErrorF(code)
   }
 }

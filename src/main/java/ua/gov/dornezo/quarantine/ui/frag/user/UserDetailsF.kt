@@ -98,7 +98,7 @@ class UserDetailsF : Fragment() {
                     // Reset to -1 before navigating, because LiveData redelivers the last value
                     // when the view is recreated and would open the error screen again on return.
                     vm.errorCode.value = -1
-                    navigate(UserDetailsFDirections.toErrorDirection(errorCode), findNavController())
+                    navigate(UserDetailsFDirections.actionUserDetailsFToErrorF(errorCode), findNavController())
                 }
             }
         }
