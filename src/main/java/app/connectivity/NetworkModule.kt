@@ -42,8 +42,8 @@ object NetworkModule {
 
     val addressApi: AddressApi by lazy { createRetrofit(this).create(AddressApi::class.java) }
     /**
-     * appVersion is read only when a client is built. Calling setAppVersion after an API's first use
-     * does not reach that API's interceptor.
+     * appVersion is read only when a client is built. Calling setAppVersion after an API's first
+     * use does not reach that API's interceptor.
      */
     private var appVersion: String = "PREF_DEF"
 

@@ -54,8 +54,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
     public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(27);
  
     static {
-        // These numbers must stay in step with the case labels in getDataBinder. Renumbering one side only
-        // returns the wrong binding class or falls through to null.
+        // These numbers must stay in step with the case labels in getDataBinder. Renumbering one
+        // side only returns the wrong binding class or falls through to null.
         LAYOUT_IDS.put(R.layout.activity_main, 1);
         LAYOUT_IDS.put(R.layout.dialog_progress, 2);
         LAYOUT_IDS.put(R.layout.fragment_base_intro, 3);
@@ -293,7 +293,8 @@ public class LayoutBinderMapper extends DataBinderMapper {
 
     @Override
     public List<DataBinderMapper> collectDependencies() {
-        // Capacity 1 matches the single entry, one new instance of the base adapters' mapper per call.
+        // Capacity 1 matches the single entry, one new instance of the base adapters' mapper per
+        // call.
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;

@@ -29,7 +29,8 @@ class FaceActionStep : ActionStep {
     }
 
     override fun isComplete(): Boolean {
-        // Needs at least 8 accepted frames, with an eye's open probability landing in each range at least once.
+        // Needs at least 8 accepted frames, with an eye's open probability landing in each range at
+        // least once.
         return frameCount >= MIN_COMPLETED_FRAMES && upperRangeSeen && lowerRangeSeen
     }
 

@@ -218,8 +218,8 @@ public class HomeFragmentBindingImpl extends HomeFragmentBinding {
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId matches the first argument of the updateRegistration(...) calls in executeBindings. Ids
-        // outside 0 to 8 return false and leave the flags unchanged.
+        // localFieldId matches the first argument of the updateRegistration(...) calls in
+        // executeBindings. Ids outside 0 to 8 return false and leave the flags unchanged.
         switch (localFieldId) {
         case 0 :
             return onChangeViewModelIsTimerExpired((ObservableField) object, fieldId);

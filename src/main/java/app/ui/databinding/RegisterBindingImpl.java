@@ -43,8 +43,8 @@ public class RegisterBindingImpl extends RegisterBinding implements ActionClickL
 
     // bindings holds the views of the layout, indexed as in VIEW_ID_MAP
     private RegisterBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The local field count of 4 must cover the local ids 0-3 that executeBindings() passes to updateLiveDataRegistration() and that
-        // onFieldChange() dispatches on.
+        // The local field count of 4 must cover the local ids 0-3 that executeBindings() passes to
+        // updateLiveDataRegistration() and that onFieldChange() dispatches on.
         super(bindingComponent, root, 4, (Button) bindings[5], (TextInputLayout) bindings[11], (FrameLayout) bindings[12], (TextView) bindings[6], (TextView) bindings[7], (EditText) bindings[4], (EditText) bindings[2], (TextInputLayout) bindings[9], (EditText) bindings[1], (TextInputLayout) bindings[8], (TextInputEditText) bindings[3], (TextInputLayout) bindings[10]);
         this.submitButton.setTag(null);
         this.rootScroll = (ScrollView) bindings[0];
@@ -63,7 +63,8 @@ public class RegisterBindingImpl extends RegisterBinding implements ActionClickL
     @Override
     public void setViewModel(RegisterVM viewModel) {
         this.viewModel = viewModel;
-        // Bit 0x10 makes the next executeBindings() reread all four fields and pass them to updateLiveDataRegistration() again.
+        // Bit 0x10 makes the next executeBindings() reread all four fields and pass them to
+        // updateLiveDataRegistration() again.
         synchronized (this) {
             this.mDirtyFlags |= 0x10L;
         }

@@ -41,8 +41,8 @@ public class SymptomsFragmentBindingImpl extends SymptomsFragmentBinding impleme
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIndexMap));
     }
     private SymptomsFragmentBindingImpl(DataBindingComponent bindingComponent, View root, Object[] boundValues) {
-        // Two watched fields: id 0 is saveButtonText and id 1 is loading. onFieldChange() dispatches on the same
-        // ids.
+        // Two watched fields: id 0 is saveButtonText and id 1 is loading. onFieldChange()
+        // dispatches on the same ids.
         super(bindingComponent, root, 2
             , (android.widget.Button) boundValues[1]
             , (android.widget.ImageView) boundValues[3]

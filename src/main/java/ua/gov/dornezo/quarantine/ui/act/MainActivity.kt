@@ -43,8 +43,8 @@ class MainActivity : AppCompatActivity() {
             if (!it) {
                 if (getVm().errorScreenShown.value == false) {
                     Navigation.findNavController(this, R.id.nav_host).navigate(R.id.action_global_error, null)
-                    // Setting errorScreenShown right after navigating makes later false values skip this
-                    // branch, so the error screen is pushed once.
+                    // Setting errorScreenShown right after navigating makes later false values skip
+                    // this branch, so the error screen is pushed once.
                     getVm().errorScreenShown.setValue(true)
                 }
             } else
